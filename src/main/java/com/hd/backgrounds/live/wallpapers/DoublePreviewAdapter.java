@@ -1,0 +1,63 @@
+package com.hd.backgrounds.live.wallpapers;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.viewpager.widget.ViewPager;
+
+import b.y.a.a_2;
+
+import java.util.ArrayList;
+
+/**
+ * Pager adapter showing one thumbnail per category entry.
+ */
+public class DoublePreviewAdapter extends a_2 {
+
+
+
+    public Context context;
+    public ArrayList<Pojo_Model> list_categories;
+
+    public DoublePreviewAdapter(Context context, ArrayList<Pojo_Model> list_categories) {
+        this.context = context;
+        this.list_categories = list_categories;
+    }
+
+    @Override
+    public int getCount() {
+        return list_categories.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        // The page key is the inflated View itself, so identity comparison is enough.
+        return (view == object);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // Inflated without a parent; the view is attached to the pager below.
+        View view = inflater.inflate(R.layout.double_preview_slider, null);
+        ImageView wallpaper = (ImageView) view.findViewById(R.id.wallpaper);
+        ProgressBar progress = (ProgressBar) view.findViewById(R.id.progress);
+
+        c.c.a.b_2.d(context.getApplicationContext()).k(list_categories.get(position).getThumbnail()).u(wallpaper);
+
+        ((ViewPager) container).addView(view, 0);
+        return view;
+    }
+
+    /**
+     * Removes the same View that instantiateItem returned as the key.
+     */
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        ((ViewPager) container).removeView((View) object);
+    }
+}

@@ -1,0 +1,175 @@
+package com.hd.backgrounds.live.wallpapers;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.a.a.a_2;
+import c.d.b.b.a.c_2;
+import c.d.b.b.a.m;
+import c.d.b.b.a.n;
+import c.d.e.o.a_2$a;
+import c.d.e.o.b_2;
+import c.d.e.o.e_2;
+import c.d.e.o.h_2;
+import c.d.e.o.s;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Shows the wallpaper grid for one category. Several members are static so the adapter can read
+ * check_ad and adapter, and call callADmobAd, without holding a reference to this activity.
+ */
+public class DoubleWallpapersActivity extends Activity {
+
+    public static RecyclerView recyclerView;
+    public static e_2 root_db;
+    public ProgressBar progress;
+    public Pojo_Model frame_URL;
+    public ArrayList<Pojo_Model> cat_list;
+    public String cat_name;
+    public static ArrayList<Pojo_Model> category_list;
+
+    public static Double_Adapter_NativeADS adapter;
+    public static m interstitial1;
+    public static m ad_request2, ad_request3;
+    /**
+     * Starts at -1, so the first tap gives -1 % 3 = -1 and opens the preview directly. The delayed
+     * path first runs on the second tap.
+     */
+    public static int ad_counter_new = -1;
+
+    /**
+     * The adapter clears this when a native ad fails to load. While it is false the grid has no ad
+     * slots, and each position maps directly to a list index.
+     */
+    public static boolean check_ad = true;
+
+    /**
+     * Checks the three fields in a fixed order and acts on at most one: the first whose a()
+     * returns true. If none does, nothing happens. onCreate must have run first, or the fields are
+     * null.
+     */
+    public static void callADmobAd() {
+
+        if (interstitial1.a()) {
+            interstitial1.f();
+        } else if (ad_request2.a()) {
+            ad_request2.f();
+        } else if (ad_request3.a()) {
+            ad_request3.f();
+        }
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_double_wallpapers);
+        cat_name = getIntent().getStringExtra("cat_name");
+        root_db = h_2.a().b();
+
+        recyclerView = findViewById(R.id.recyclerView);
+        progress = findViewById(R.id.progress);
+        cat_list = new ArrayList<>();
+        category_list = new ArrayList<>();
+
+        interstitial1 = new m(this);
+        interstitial1.d(getResources().getString(R.string.admob_fullscreen_main));
+
+        ad_request2 = new m(this);
+        ad_request2.d(getResources().getString(R.string.admob_fullscreen_main_mid));
+
+        ad_request3 = new m(this);
+        ad_request3.d(getResources().getString(R.string.admob_fullscreen_main_low));
+
+        c.d.b.b.a.e_2 adRequest = new c.d.b.b.a.e_2.a_2().a();
+        interstitial1.b(adRequest);
+        // Loading falls back down a chain: a failure on interstitial1 starts ad_request2, and a
+        // failure there starts ad_request3. Only interstitial1 gets a new request after it closes.
+        interstitial1.c(new c_2() {
+            @Override
+            public void onAdLoaded() {
+            }
+
+            @Override
+            public void onAdFailedToLoad(n error) {
+                super.onAdFailedToLoad(error);
+
+                c.d.b.b.a.e_2 adRequest = a_2.B();
+                ad_request2.b(adRequest);
+                ad_request2.c(new c_2() {
+                    @Override
+                    public void onAdFailedToLoad(n error) {
+                        super.onAdFailedToLoad(error);
+
+                        c.d.b.b.a.e_2 adRequest = a_2.B();
+                        ad_request3.b(adRequest);
+                        ad_request3.c(new c_2() {
+                            @Override
+                            public void onAdFailedToLoad(n error) {
+                                super.onAdFailedToLoad(error);
+                            }
+
+                            @Override
+                            public void onAdClosed() {
+                                super.onAdClosed();
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onAdClosed() {
+                        super.onAdClosed();
+                    }
+                });
+
+            }
+
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+                c.d.b.b.a.e_2 adRequest = a_2.B();
+                interstitial1.b(adRequest);
+            }
+        });
+
+        // This only warns. The database listener below is still attached.
+        if (!Utils.isConnectingToInternet(this)) {
+            Toast.makeText(this, "No Internet connection found.", Toast.LENGTH_SHORT).show();
+        }
+
+        root_db.b("Wallpapers_App").b(cat_name).a(new s() {
+            @Override
+            public void onDataChange(b_2 dataSnapshot) {
+                Iterator<c.d.e.o.y.m> iterator = dataSnapshot.a.iterator();
+                c.d.e.o.a_2 childrenIterable = new c.d.e.o.a_2(dataSnapshot, iterator);
+                a_2$a children = new a_2$a(childrenIterable);
+                while (children.hasNext()) {
+                    b_2 snapshot = (b_2) children.next();
+                    frame_URL = c.d.e.o.w.y0.m.a_2.b(snapshot.a.c_4.getValue(), Pojo_Model.class);
+                    cat_list.add(frame_URL);
+                }
+
+                progress.setVisibility(View.GONE);
+                // From here category_list and cat_list are the same list object, and the adapter
+                // receives it too.
+                category_list = cat_list;
+                adapter = new Double_Adapter_NativeADS(DoubleWallpapersActivity.this, category_list, cat_name);
+                recyclerView.setLayoutManager(new GridLayoutManager(DoubleWallpapersActivity.this, 2, GridLayoutManager.VERTICAL, false));
+                recyclerView.setAdapter(adapter);
+            }
+
+            @Override
+            public void onCancelled(c.d.e.o.c_2 databaseError) {
+
+            }
+        });
+    }
+}

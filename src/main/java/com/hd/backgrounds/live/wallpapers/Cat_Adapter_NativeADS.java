@@ -115,7 +115,7 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
         close_dia = (Button) dialog_reward.findViewById(R.id.close_dialog);
 
         a_2.a(c, context.getString(R.string.admob_Rew_Inters),
-                c.b.a.a.a_2.B(), new c.d.b.b.a.h0.b_2() {
+                new e_2.a_2().a(), new c.d.b.b.a.h0.b_2() {
                     @Override
                     public void onRewardedInterstitialAdLoaded(a_2 rewardedInterstitialAd) {
                         Cat_Adapter_NativeADS.this.rewardedInterstitialAd = rewardedInterstitialAd;
@@ -139,7 +139,7 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
                                 a_2.a(c, context.getString(R.string.admob_Rew_Inters),
-                                        c.b.a.a.a_2.B(), new c.d.b.b.a.h0.b_2() {
+                                        new e_2.a_2().a(), new c.d.b.b.a.h0.b_2() {
                                             @Override
                                             public void onRewardedInterstitialAdFailedToLoad(n error) {
                                             }
@@ -508,6 +508,7 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
 
                 viewHolder.animation_view.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
+                        position_new = WallpapersActivity.check_ad && position >= 1 ? position - 1 : position;
                         // Opens the unlock dialog only when a rewarded ad is ready.
                         if (rewardedInterstitialAd != null) {
                             dialog_reward.show();
@@ -519,6 +520,7 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
 
                 viewHolder.animation_bg.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
+                        position_new = WallpapersActivity.check_ad && position >= 1 ? position - 1 : position;
                         if (rewardedInterstitialAd != null) {
                             dialog_reward.show();
                         } else {

@@ -1,0 +1,141 @@
+package com.hd.backgrounds.live.wallpapers;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.a.a.a_2;
+import c.d.b.b.a.c_2;
+import c.d.b.b.a.m;
+import c.d.b.b.a.n;
+import c.d.e.o.a_2$a;
+import c.d.e.o.b_2;
+import c.d.e.o.e_2;
+import c.d.e.o.h_2;
+import c.d.e.o.s;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Shows one category's wallpapers (HomeActivity's tiles pass cat_name), with locks and rewarded
+ * unlocks handled by Cat_Adapter_NativeADS. The adapter and the preview screen read the static
+ * members.
+ */
+public class WallpapersActivity extends Activity {
+
+    public static RecyclerView recyclerView;
+    public static e_2 root_db;
+    public ProgressBar progress;
+    public Single_Pojo_Model frame_URL;
+    public ArrayList<Single_Pojo_Model> cat_list;
+    public String cat_name;
+    public static ArrayList<Single_Pojo_Model> category_list;
+
+    public static Cat_Adapter_NativeADS adapter;
+    public static m interstitial1;
+    public static m ad_request2, ad_request3;
+    /**
+     * Read before it is incremented, so taps 1, 4, 7 and so on take the ad path.
+     */
+    public static int ad_counter_new = 0;
+
+    /**
+     * The adapter clears this when its native ad fails to load; the grid then has no ad row.
+     */
+    public static boolean check_ad = true;
+
+    /**
+     * Shows the first loaded interstitial of the chain, if any.
+     */
+    public static void callADmobAd() {
+
+        if (interstitial1.a()) {
+            interstitial1.f();
+        } else if (ad_request2.a()) {
+            ad_request2.f();
+        } else if (ad_request3.a()) {
+            ad_request3.f();
+        }
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_double_wallpapers);
+        cat_name = getIntent().getStringExtra("cat_name");
+        root_db = h_2.a().b();
+
+        recyclerView = findViewById(R.id.recyclerView);
+        progress = findViewById(R.id.progress);
+        cat_list = new ArrayList<>();
+        category_list = new ArrayList<>();
+
+        interstitial1 = new m(this);
+        interstitial1.d(getResources().getString(R.string.admob_fullscreen_main));
+
+        ad_request2 = new m(this);
+        ad_request2.d(getResources().getString(R.string.admob_fullscreen_main_mid));
+
+        ad_request3 = new m(this);
+        ad_request3.d(getResources().getString(R.string.admob_fullscreen_main_low));
+
+        interstitial1.b(a_2.B());
+        // A failure on interstitial1 loads ad_request2, and a failure there loads ad_request3.
+        interstitial1.c(new c_2() {
+            @Override
+            public void onAdFailedToLoad(n error) {
+                super.onAdFailedToLoad(error);
+                ad_request2.b(a_2.B());
+                ad_request2.c(new c_2() {
+                    @Override
+                    public void onAdFailedToLoad(n error) {
+                        super.onAdFailedToLoad(error);
+                        ad_request3.b(a_2.B());
+                    }
+                });
+            }
+
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+                interstitial1.b(a_2.B());
+            }
+        });
+
+        if (!Utils.isConnectingToInternet(this)) {
+            Toast.makeText(this, "No Internet connection found.", Toast.LENGTH_SHORT).show();
+        }
+
+        root_db.b("Wallpapers_App").b(cat_name).a(new s() {
+            @Override
+            public void onDataChange(b_2 dataSnapshot) {
+                Iterator<c.d.e.o.y.m> iterator = dataSnapshot.a.iterator();
+                a_2$a children = new a_2$a(new c.d.e.o.a_2(dataSnapshot, iterator));
+                while (children.hasNext()) {
+                    b_2 snapshot = (b_2) children.next();
+                    frame_URL = c.d.e.o.w.y0.m.a_2.b(snapshot.a.c_4.getValue(), Single_Pojo_Model.class);
+                    cat_list.add(frame_URL);
+                }
+
+                progress.setVisibility(View.GONE);
+                // The adapter indexes the same list object that the preview screen reads.
+                category_list = cat_list;
+                adapter = new Cat_Adapter_NativeADS(WallpapersActivity.this, category_list, cat_name, WallpapersActivity.this);
+                recyclerView.setLayoutManager(new GridLayoutManager(WallpapersActivity.this, 2, GridLayoutManager.VERTICAL, false));
+                recyclerView.setAdapter(adapter);
+            }
+
+            @Override
+            public void onCancelled(c.d.e.o.c_2 databaseError) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,60 @@
+// Stand-in for Google Mobile Ads' banner AdView: no network, a load shows a plain test banner.
+package c.d.b.b.a;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import c.d.b.b.f.a.AdsStandIn;
+
+public class h_2 extends FrameLayout {
+    private String adUnitId;
+    private f_2 adSize;
+    private c_2 adListener;
+
+    public h_2(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(f_2 adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdListener(c_2 adListener) {
+        this.adListener = adListener;
+    }
+
+    /** loadAd */
+    public void a(e_2 request) {
+        final boolean fill = AdsStandIn.fills();
+        AdsStandIn.post(() -> {
+            if (!fill) {
+                AdsStandIn.failed(adListener);
+                return;
+            }
+            showTestBanner();
+            if (adListener != null) {
+                adListener.onAdLoaded();
+            }
+        });
+    }
+
+    private void showTestBanner() {
+        TextView label = new TextView(getContext());
+        label.setText("Test Ad");
+        label.setGravity(Gravity.CENTER);
+        label.setBackgroundColor(Color.LTGRAY);
+        int heightDp = adSize != null ? adSize.height : 50;
+        int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightDp,
+                getResources().getDisplayMetrics());
+        removeAllViews();
+        addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, height));
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads' AppOpenAd and its AppOpenAdLoadCallback (a_3).
+package c.d.b.b.a.v;
+
+import c.d.b.b.a.n;
+
+public abstract class a_2 {
+
+    public static abstract class a_3 {
+
+        public void onAppOpenAdLoaded(a_2 ad) {
+        }
+
+        public void onAppOpenAdFailedToLoad(n error) {
+        }
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the AppOpenAd the stand-in loads: showing it reports showed, then dismissed.
+package c.d.b.b.f.a;
+
+import android.util.Log;
+
+import c.d.b.b.a.l;
+
+public class ph2 extends c.d.b.b.a.v.a_2 {
+    public final IAppOpenAd a = (activity, callback) -> show(callback);
+
+    private final String adUnitId;
+    private final int orientation;
+
+    public ph2(String adUnitId, int orientation) {
+        this.adUnitId = adUnitId;
+        this.orientation = orientation;
+    }
+
+    private void show(hh2 callback) {
+        Log.i("Ads", "Showing test app-open ad " + adUnitId + (orientation == 1 ? " (portrait)" : ""));
+        final l contentCallback = callback != null ? callback.a : null;
+        AdsStandIn.post(() -> {
+            if (contentCallback != null) {
+                contentCallback.onAdShowedFullScreenContent();
+            }
+        });
+        AdsStandIn.post(() -> {
+            if (contentCallback != null) {
+                contentCallback.onAdDismissedFullScreenContent();
+            }
+        });
+    }
+}

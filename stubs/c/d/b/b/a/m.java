@@ -31,6 +31,7 @@ public class m {
         final boolean fill = AdsStandIn.fills();
         AdsStandIn.post(() -> {
             if (!fill) {
+                Log.i(TAG, "Interstitial failed to load: " + adUnitId);
                 AdsStandIn.failed(adListener);
                 return;
             }

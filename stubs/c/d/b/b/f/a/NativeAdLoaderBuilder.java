@@ -2,6 +2,7 @@
 package c.d.b.b.f.a;
 
 import android.content.Context;
+import android.util.Log;
 
 class NativeAdLoaderBuilder implements om2 {
     private final String adUnitId;
@@ -31,6 +32,7 @@ class NativeAdLoaderBuilder implements om2 {
         final boolean fill = AdsStandIn.fills();
         AdsStandIn.post(() -> {
             if (!fill) {
+                Log.i("Ads", "Native ad failed to load (no fill): " + adUnitId);
                 AdsStandIn.failed(adListener != null ? adListener.a : null);
             } else if (nativeListener != null) {
                 nativeListener.a.onUnifiedNativeAdLoaded(new x4("Test Ad: " + adUnitId,

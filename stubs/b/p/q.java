@@ -2,6 +2,7 @@
 package b.p;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +11,20 @@ public class q implements i {
 
     public static final q k = new q();
 
-    public final LifecycleRegistry h = new LifecycleRegistry(this);
+    /**
+     * addObserver first attaches the owner to the running Application: a host that creates the
+     * manifest's providers only on demand (Robolectric) never starts ProcessLifecycleOwnerInitializer.
+     */
+    public final LifecycleRegistry h = new LifecycleRegistry(this) {
+        @Override
+        public void a(h_2 observer) {
+            Application running = ActivityThread.currentApplication();
+            if (running != null) {
+                attach(running);
+            }
+            super.a(observer);
+        }
+    };
 
     private Application application;
     private int startedActivities;
@@ -33,12 +47,18 @@ public class q implements i {
         h.moveTo(e_2.a_2.ON_CREATE);
         app.registerActivityLifecycleCallbacks(
                 new Application.ActivityLifecycleCallbacks() {
+                    // After every onActivityStarted, as the real owner does, so other callbacks
+                    // (the current activity) are up to date when ON_START arrives.
                     @Override
-                    public void onActivityStarted(Activity activity) {
+                    public void onActivityPostStarted(Activity activity) {
                         startedActivities++;
                         if (startedActivities == 1) {
                             h.moveTo(e_2.a_2.ON_START);
                         }
+                    }
+
+                    @Override
+                    public void onActivityStarted(Activity activity) {
                     }
 
                     @Override

@@ -6,7 +6,7 @@ import android.util.Log;
 import c.d.b.b.a.l;
 
 public class ph2 extends c.d.b.b.a.v.a_2 {
-    public final IAppOpenAd a = (activity, callback) -> show(callback);
+    public final IAppOpenAd a = (activity, callback) -> show(activity.unwrap(), callback);
 
     private final String adUnitId;
     private final int orientation;
@@ -16,8 +16,9 @@ public class ph2 extends c.d.b.b.a.v.a_2 {
         this.orientation = orientation;
     }
 
-    private void show(hh2 callback) {
-        Log.i("Ads", "Showing test app-open ad " + adUnitId + (orientation == 1 ? " (portrait)" : ""));
+    private void show(Object activity, hh2 callback) {
+        Log.i("Ads", "Showing test app-open ad " + adUnitId + (orientation == 1 ? " (portrait)" : "")
+                + " on " + activity);
         final l contentCallback = callback != null ? callback.a : null;
         AdsStandIn.post(() -> {
             if (contentCallback != null) {

@@ -134,7 +134,7 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
                             }
 
                             // Loads the next ad after one is dismissed, so another tap can show
-                            // one.
+                            // one; the new ad keeps this callback.
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
@@ -146,6 +146,7 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
 
                                             @Override
                                             public void onRewardedInterstitialAdLoaded(a_2 rewardedInterstitialAd) {
+                                                ((ej) rewardedInterstitialAd).c_4.c = ((ej) Cat_Adapter_NativeADS.this.rewardedInterstitialAd).c_4.c;
                                                 Cat_Adapter_NativeADS.this.rewardedInterstitialAd = rewardedInterstitialAd;
                                             }
                                         });
@@ -226,15 +227,15 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
 
 
     /**
-     * Only position 1 can be the ad row, and only while check_ad is set; everything else is a
-     * wallpaper.
+     * Only position 1 can be the ad row, and only while check_ad is set and getItemCount counts
+     * it; everything else is a wallpaper.
      */
     @Override
     public int getItemViewType(int position) {
         int retval = 0;
         switch (position) {
             case 1:
-                if (WallpapersActivity.check_ad) {
+                if (WallpapersActivity.check_ad && cat_list.size() >= 3) {
                     retval = 1;
                 }
                 break;
@@ -355,7 +356,7 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
 
         // Maps the adapter position to a list index around the ad row: 0 stays 0, 1 (the ad) and 2
         // both map to 0 and 1 respectively, so row 3 shows wallpaper 2.
-        if (WallpapersActivity.check_ad) {
+        if (WallpapersActivity.check_ad && cat_list.size() >= 3) {
             if (position <= 0) {
                 position_new = position;
             }
@@ -439,7 +440,7 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
                     public void onClick(View v) {
                         // Recomputed here because position_new holds whatever row was bound last,
                         // not this one.
-                        if (WallpapersActivity.check_ad) {
+                        if (WallpapersActivity.check_ad && cat_list.size() >= 3) {
                             if (position <= 0) {
                                 position_new = position;
                             }
@@ -471,8 +472,9 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
                                     }
                                 }
 
-                                // After 1000 ms the spinner is closed and the preview opens,
-                                // followed by the interstitial.
+                                // After 1000 ms the spinner is closed and the preview opens at
+                                // the tapped wallpaper, followed by the interstitial.
+                                final int position_tapped = position_new;
                                 new android.os.Handler().postDelayed(new Runnable() {
                                     public void run() {
                                         try {
@@ -484,9 +486,9 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
                                         } catch (Exception e) {
                                         }
                                         Intent mainIntent = new Intent(context, Wallpapers_Preview_Activity.class);
-                                        mainIntent.putExtra("frame_URL", cat_list.get(position_new).getWallpaper());
+                                        mainIntent.putExtra("frame_URL", cat_list.get(position_tapped).getWallpaper());
                                         mainIntent.putExtra("cat_name", cat_name);
-                                        mainIntent.putExtra("position", position_new);
+                                        mainIntent.putExtra("position", position_tapped);
                                         context.startActivity(mainIntent);
                                         WallpapersActivity.callADmobAd();
                                     }
@@ -508,7 +510,7 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
 
                 viewHolder.animation_view.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        position_new = WallpapersActivity.check_ad && position >= 1 ? position - 1 : position;
+                        position_new = WallpapersActivity.check_ad && cat_list.size() >= 3 && position >= 1 ? position - 1 : position;
                         // Opens the unlock dialog only when a rewarded ad is ready.
                         if (rewardedInterstitialAd != null) {
                             dialog_reward.show();
@@ -520,7 +522,7 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
 
                 viewHolder.animation_bg.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        position_new = WallpapersActivity.check_ad && position >= 1 ? position - 1 : position;
+                        position_new = WallpapersActivity.check_ad && cat_list.size() >= 3 && position >= 1 ? position - 1 : position;
                         if (rewardedInterstitialAd != null) {
                             dialog_reward.show();
                         } else {
@@ -612,6 +614,7 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
 
                     @Override
                     public void onRewardedInterstitialAdLoaded(a_2 rewardedInterstitialAd) {
+                        ((ej) rewardedInterstitialAd).c_4.c = ((ej) Cat_Adapter_NativeADS.this.rewardedInterstitialAd).c_4.c;
                         Cat_Adapter_NativeADS.this.rewardedInterstitialAd = rewardedInterstitialAd;
                     }
                 });

@@ -148,6 +148,7 @@ public class DoubleWallpapersActivity extends Activity {
         root_db.b("Wallpapers_App").b(cat_name).a(new s() {
             @Override
             public void onDataChange(b_2 dataSnapshot) {
+                cat_list.clear();
                 Iterator<c.d.e.o.y.m> iterator = dataSnapshot.a.iterator();
                 c.d.e.o.a_2 childrenIterable = new c.d.e.o.a_2(dataSnapshot, iterator);
                 a_2$a children = new a_2$a(childrenIterable);
@@ -168,7 +169,8 @@ public class DoubleWallpapersActivity extends Activity {
 
             @Override
             public void onCancelled(c.d.e.o.c_2 databaseError) {
-
+                progress.setVisibility(View.GONE);
+                Toast.makeText(DoubleWallpapersActivity.this, "Failed to load wallpapers.", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -82,9 +82,9 @@ public class Double_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> {
     @Override
     public int getItemViewType(int position) {
         // Type 1 is an ad slot and type 0 is a wallpaper. onCreateViewHolder switches on exactly
-        // these two values.
+        // these two values. Ad slots exist only when getItemCount counts them.
         if (position == 1 || position == 6 || position == 11) {
-            if (DoubleWallpapersActivity.check_ad == true)
+            if (DoubleWallpapersActivity.check_ad == true && cat_list.size() >= 11)
                 return 1;
             else
                 return 0;
@@ -133,7 +133,7 @@ public class Double_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> {
         // Subtracts the ad slots that come before a position: 0 stays 0, 1–5 lose 1, 6–10 lose 2,
         // and 11 and up lose 3. For example, position 12 maps to item 9. Position 1 maps to item 0
         // but is bound as an ad.
-        if (DoubleWallpapersActivity.check_ad == true) {
+        if (DoubleWallpapersActivity.check_ad == true && cat_list.size() >= 11) {
             if (position <= 0)
                 position_new = position;
 
@@ -212,7 +212,7 @@ public class Double_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> {
 
                     // Recomputes the index from this row's captured position, because later binds
                     // may have overwritten position_new.
-                    if (DoubleWallpapersActivity.check_ad == true) {
+                    if (DoubleWallpapersActivity.check_ad == true && cat_list.size() >= 11) {
 
                         if (position <= 0)
                             position_new = position;
@@ -245,19 +245,20 @@ public class Double_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> {
                         progressBar.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                         progressBar.show();
                         final Handler handler = new Handler();
+                        final int position_tapped = position_new;
 
                         final Runnable runnable = new Runnable() {
                             @Override
                             public void run() {
                                 // The dialog is dismissed only if the activity is not finishing
-                                // and the dialog is still showing. The preview is started and
-                                // callADmobAd runs in either case.
+                                // and the dialog is still showing. The preview is started at the
+                                // tapped wallpaper and callADmobAd runs in either case.
                                 if (!((Activity) context).isFinishing() && progressBar.isShowing()) {
                                     progressBar.dismiss();
 
                                 }
                                 Intent in = new Intent(context, Double_Preview_Activity.class);
-                                in.putExtra("position", position_new);
+                                in.putExtra("position", position_tapped);
                                 context.startActivity(in);
                                 DoubleWallpapersActivity.callADmobAd();
 

@@ -116,6 +116,7 @@ public class WallpapersActivity extends Activity {
         root_db.b("Wallpapers_App").b(cat_name).a(new s() {
             @Override
             public void onDataChange(b_2 dataSnapshot) {
+                cat_list.clear();
                 Iterator<c.d.e.o.y.m> iterator = dataSnapshot.a.iterator();
                 a_2$a children = new a_2$a(new c.d.e.o.a_2(dataSnapshot, iterator));
                 while (children.hasNext()) {
@@ -134,7 +135,8 @@ public class WallpapersActivity extends Activity {
 
             @Override
             public void onCancelled(c.d.e.o.c_2 databaseError) {
-
+                progress.setVisibility(View.GONE);
+                Toast.makeText(WallpapersActivity.this, "Failed to load wallpapers.", Toast.LENGTH_SHORT).show();
             }
         });
     }

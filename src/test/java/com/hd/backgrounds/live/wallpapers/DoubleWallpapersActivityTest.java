@@ -50,13 +50,17 @@ public class DoubleWallpapersActivityTest {
      * and names it in database.file.
      */
     static File writeCatalogue(File root) throws IOException {
+        return writeCatalogue(root, 12);
+    }
+
+    static File writeCatalogue(File root, int count) throws IOException {
         File images = new File(root, "png");
         images.mkdirs();
         String thumb = png(images, "thumb", 5, 5, Color.GREEN);
         String home = png(images, "home", 4, 8, Color.RED);
         String lock = png(images, "lock", 6, 3, Color.BLUE);
         StringBuilder pairs = new StringBuilder();
-        for (int n = 1; n <= 12; n++) {
+        for (int n = 1; n <= count; n++) {
             String key = String.format("%02d", n);
             pairs.append(n > 1 ? "," : "").append('"').append(key).append("\":{\"image_name\":\"Pair_").append(key)
                     .append("\",\"thumbnail\":\"").append(thumb).append("\",\"home_screen\":\"").append(home)
@@ -142,6 +146,8 @@ public class DoubleWallpapersActivityTest {
         ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals("Ad Loading ...", shadowOf(loading).getMessage().toString());
         assertNull(shadowOf(grid).getNextStartedActivity());
+        // A rebind during the delay must not change the wallpaper that opens.
+        DoubleWallpapersActivity.adapter.notifyDataSetChanged();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(1, shadowOf(grid).getNextStartedActivity().getIntExtra("position", -1));
         assertFalse(loading.isShowing());
@@ -162,5 +168,16 @@ public class DoubleWallpapersActivityTest {
         assertEquals(12, DoubleWallpapersActivity.recyclerView.getChildCount());
         assertEquals(7, tap(grid, 7));
         assertEquals(11, tap(grid, 11));
+    }
+
+    @Test
+    public void fewerThanElevenPairsShowEveryPairWithoutAdSlots() throws IOException {
+        writeCatalogue(folder.getRoot(), 8);
+        DoubleWallpapersActivity grid = startGrid();
+        assertEquals(8, DoubleWallpapersActivity.recyclerView.getChildCount());
+        for (int position = 0; position < 8; position++) {
+            assertNull(DoubleWallpapersActivity.recyclerView.getChildAt(position).findViewById(R.id.ad_view));
+        }
+        assertEquals(7, tap(grid, 7));
     }
 }

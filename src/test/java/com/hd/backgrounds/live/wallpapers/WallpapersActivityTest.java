@@ -3,6 +3,7 @@ package com.hd.backgrounds.live.wallpapers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+
+import c.d.b.b.f.a.ej;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -47,9 +50,9 @@ public class WallpapersActivityTest {
         WallpapersActivity.ad_counter_new = 0;
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
         JSONObject categories = new JSONObject();
-        for (String category : new String[]{"Love", "Money_Heist"}) {
+        for (String category : new String[]{"Love", "Money_Heist", "Squid"}) {
             JSONObject wallpapers = new JSONObject();
-            for (int i = 0; i < 12; i++) {
+            for (int i = 0; i < (category.equals("Squid") ? 2 : 12); i++) {
                 String name = String.format("%s_%02d", category, i);
                 wallpapers.put(String.format("%02d", i), new JSONObject()
                         .put("image_name", name)
@@ -123,8 +126,13 @@ public class WallpapersActivityTest {
         assertEquals("Failed to unlock wallpaper.", ShadowToast.getTextOfLatestToast());
 
         overlay(grid, 3).performClick();
+        ej shown = (ej) WallpapersActivity.adapter.rewardedInterstitialAd;
         dialog.findViewById(R.id.keep_going).performClick();
         idle();
+        // The ad loaded after the dismissal replaces the shown one and keeps its callback.
+        ej next = (ej) WallpapersActivity.adapter.rewardedInterstitialAd;
+        assertNotSame(shown, next);
+        assertNotNull(next.c_4.c);
         assertEquals(View.GONE, overlay(grid, 3).getVisibility());
         assertEquals(View.VISIBLE, overlay(grid, 4).getVisibility());
         assertEquals(View.VISIBLE, overlay(grid, 8).getVisibility());
@@ -133,6 +141,17 @@ public class WallpapersActivityTest {
         assertEquals(1111, preferences.getInt("Love_isfirst", 2));
 
         assertEquals(View.VISIBLE, overlay(open("Money_Heist"), 3).getVisibility());
+    }
+
+    @Test
+    public void categoryOfTwoShowsBothWallpapersWithoutAdRow() {
+        ViewGroup grid = open("Squid");
+        assertEquals(2, grid.getChildCount());
+        assertNull(grid.getChildAt(1).findViewById(R.id.ad_view));
+        WallpapersActivity.ad_counter_new = 1;
+        grid.getChildAt(1).findViewById(R.id.frames_imageView).performClick();
+        Intent preview = shadowOf((WallpapersActivity) grid.getContext()).getNextStartedActivity();
+        assertTrue(preview.getStringExtra("frame_URL").endsWith("Squid_01.png"));
     }
 
     @Test

@@ -342,7 +342,7 @@ public class Double_Preview_Activity extends Activity {
 
     /**
      * Applies the two saved images. It runs only if both files exist and both decode to non-null
-     * bitmaps; otherwise it changes nothing.
+     * bitmaps; otherwise it changes nothing. The result is null unless they were applied.
      */
     public class SetWallpaper_Task extends AsyncTask<String, Void, Bitmap> {
 
@@ -378,6 +378,7 @@ public class Double_Preview_Activity extends Activity {
                         } else {
                             wpManager.setBitmap(BitmapFactory.decodeFile(root_dir+path_downloaded+"/" + category_name + ".png"));
                         }
+                        return home_pager;
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -399,9 +400,9 @@ public class Double_Preview_Activity extends Activity {
                     File home_wall = new File(root_dir+path_downloaded+"/"+category_name+".png");
                     File lock_wall = new File(root_dir+path_downloaded+"/"+category_name+"_11.png");
 
-                    // The message depends only on both files existing, as checked in
-                    // doInBackground.
-                    if (home_wall.exists() && lock_wall.exists()){
+                    // The message depends on both files existing, as checked in doInBackground,
+                    // and on their having been applied.
+                    if (home_wall.exists() && lock_wall.exists() && result != null){
                         Toast.makeText(getApplicationContext(), "Wallpaper Changed Successfully.", Toast.LENGTH_SHORT).show();
                     }else {
                         Toast.makeText(getApplicationContext(), "Failed, Please try again.", Toast.LENGTH_SHORT).show();
@@ -431,8 +432,8 @@ public class Double_Preview_Activity extends Activity {
     /**
      * Saves the image at fileURL as "<category_name>.png" under root_dir + path_downloaded,
      * creating the directory if needed. An existing file with that name is kept and not
-     * overwritten. Copying uses a 1024-byte buffer, and each stream is closed in its own finally
-     * block.
+     * overwritten; a download that fails leaves no file. Copying uses a 1024-byte buffer, and each
+     * stream is closed in its own finally block.
      */
     public void downloadFile(String fileURL) {
 
@@ -465,7 +466,7 @@ public class Double_Preview_Activity extends Activity {
                 e.printStackTrace();
             }
             File file = new File(root_dir+path_downloaded+"/"+category_name+".png");
-            if (!file.exists()) {
+            if (is != null && !file.exists()) {
                 try {
                     os = new FileOutputStream(root_dir+path_downloaded+"/"+category_name+".png");
                 } catch (FileNotFoundException e) {
@@ -483,10 +484,13 @@ public class Double_Preview_Activity extends Activity {
                                 os.write(b, 0, length);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             }
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        // A failed read or write leaves no partial file.
+                        file.delete();
                     }
                 } finally {
                     if (os != null) {
@@ -545,7 +549,7 @@ public class Double_Preview_Activity extends Activity {
                 e.printStackTrace();
             }
             File file = new File(root_dir+path_downloaded+"/"+category_name+"_11.png");
-            if (!file.exists()) {
+            if (is != null && !file.exists()) {
                 try {
                     os = new FileOutputStream(root_dir+path_downloaded+"/"+category_name+"_11.png");
                 } catch (FileNotFoundException e) {
@@ -563,10 +567,13 @@ public class Double_Preview_Activity extends Activity {
                                 os.write(b, 0, length);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             }
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        // A failed read or write leaves no partial file.
+                        file.delete();
                     }
                 } finally {
                     if (os != null) {

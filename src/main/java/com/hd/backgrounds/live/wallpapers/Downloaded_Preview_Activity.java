@@ -420,6 +420,7 @@ public class Downloaded_Preview_Activity extends Activity {
                             wallpaperManager.setBitmap(BitmapFactory.decodeFile(Downloaded_Activity.listnew.get(viewPager.getCurrentItem()).getAbsolutePath()));
 
                         }
+                        return myBitmap;
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -432,7 +433,8 @@ public class Downloaded_Preview_Activity extends Activity {
                     });
                 }
             }
-            // The result is always null, and onPostExecute does not use it.
+            // The result is null unless the wallpaper was set; onPostExecute reports success only
+            // then.
             return null;
         }
 
@@ -447,7 +449,9 @@ public class Downloaded_Preview_Activity extends Activity {
                         progressDialog.dismiss();
                     }
 
-                    Toast.makeText(getApplicationContext(), "Wallpaper Changed Successfully.", Toast.LENGTH_SHORT).show();
+                    if (bitmap != null) {
+                        Toast.makeText(getApplicationContext(), "Wallpaper Changed Successfully.", Toast.LENGTH_SHORT).show();
+                    }
                     showAd();
                 }
             });
@@ -483,6 +487,7 @@ public class Downloaded_Preview_Activity extends Activity {
                             wallpaperManager.setBitmap(BitmapFactory.decodeFile(Downloaded_Activity.listnew.get(viewPager.getCurrentItem()).getAbsolutePath()));
 
                         }
+                        return myBitmap;
                     } else {
                         runOnUiThread(new Runnable() {
                             @Override
@@ -508,7 +513,9 @@ public class Downloaded_Preview_Activity extends Activity {
                         progressDialog.dismiss();
                     }
 
-                    Toast.makeText(getApplicationContext(), "Wallpaper Changed Successfully.", Toast.LENGTH_SHORT).show();
+                    if (bitmap != null) {
+                        Toast.makeText(getApplicationContext(), "Wallpaper Changed Successfully.", Toast.LENGTH_SHORT).show();
+                    }
                     showAd();
                 }
             });
@@ -580,6 +587,15 @@ public class Downloaded_Preview_Activity extends Activity {
 
         }
         return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        // A wallpaper task that finishes after this no longer finds its dialog showing.
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -235,7 +235,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                                 // Loaded again after every dismissal, rewarded or not, so
                                 // keep_going has an ad to show next time. onUserEarnedReward
                                 // starts a second load, and whichever finishes last is kept in
-                                // rewardedInterstitialAd.
+                                // rewardedInterstitialAd. Each reloaded ad keeps this callback.
                                 a_2.a(Wallpapers_Preview_Activity.this,
                                         getString(R.string.admob_Rew_Inters),
                                         c.b.a.a.a_2.B(), new b_2()
@@ -244,6 +244,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                                             public void onRewardedInterstitialAdLoaded(@NonNull a_2 rewardedInterstitialAd_1)
                                             {
 
+                                                ((ej) rewardedInterstitialAd_1).c_4.c = ((ej) rewardedInterstitialAd).c_4.c;
                                                 rewardedInterstitialAd = rewardedInterstitialAd_1;
                                             }
 
@@ -1335,7 +1336,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
     /**
      * Saves the URL to root_dir + path_downloaded + "/" + frame_name + ".png". If a file with that
      * name already exists, it is kept as is and the stream is not read, so a reused name returns
-     * the old image. Errors are printed and swallowed, and nothing signals failure to the caller.
+     * the old image. Errors are printed and swallowed; a failed download leaves no file.
      */
     public void downloadFile(String fileUrl)
     {
@@ -1385,8 +1386,9 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                 e.printStackTrace();
             }
             File createFile_temp = new File(root_dir + path_downloaded + "/" + frame_name + ".png");
-            // The output stream is opened only for a name not yet on disk.
-            if (!createFile_temp.exists())
+            // The output stream is opened only when the download stream opened, and for a name
+            // not yet on disk.
+            if (is != null && !createFile_temp.exists())
             {
                 OutputStream output = null;
                 try
@@ -1400,8 +1402,8 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                 try
                 {
                     // Copies in 1024-byte chunks until read returns -1. With a non-empty buffer,
-                    // read never returns 0, so the loop ends only at end of stream or on an
-                    // exception.
+                    // read never returns 0, so the loop ends only at end of stream or on a read
+                    // or write exception.
                     byte[] buffer = new byte[1024];
                     int bytesRead = 0;
                     try
@@ -1415,6 +1417,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                             catch (IOException e)
                             {
                                 e.printStackTrace();
+                                throw e;
                             }
                         }
 
@@ -1422,6 +1425,9 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                     catch (IOException e2)
                     {
                         e2.printStackTrace();
+                        // A failed read or write leaves no partial file, so a later try downloads
+                        // again.
+                        createFile_temp.delete();
                     }
                 }
                 finally
@@ -1480,24 +1486,25 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                 try
                 {
 
-                    // Decodes once to test that the file is a readable image, and again to apply
-                    // it. A null decode, from an empty or non-image file, shows the error toast
-                    // instead.
-                    if (BitmapFactory.decodeFile(root_dir + path_downloaded + "/" + frame_name + ".png") != null)
+                    // Decodes once, to test that the file is a readable image and to apply it. A
+                    // null decode, from an empty or non-image file, shows the error toast instead.
+                    Bitmap bitmap = BitmapFactory.decodeFile(root_dir + path_downloaded + "/" + frame_name + ".png");
+                    if (bitmap != null)
                     {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                         {
                             // FLAG_SYSTEM limits the change to the home screen. The null crop hint
                             // uses the whole image, and true allows backup. Below API 24 the
                             // one-argument setBitmap is used.
-                            wallpaperManager.setBitmap(BitmapFactory.decodeFile(root_dir + path_downloaded + "/" + frame_name + ".png"), null, true, WallpaperManager.FLAG_SYSTEM);
+                            wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
 
                         }
                         else
                         {
-                            wallpaperManager.setBitmap(BitmapFactory.decodeFile(root_dir + path_downloaded + "/" + frame_name + ".png"));
+                            wallpaperManager.setBitmap(bitmap);
 
                         }
+                        return bitmap;
                     }
                     else
                     {
@@ -1527,7 +1534,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
         @Override
         public void onPostExecute(Bitmap result)
         {
-            // The success toast and showAd() follow every run, whatever doInBackground did.
+            // showAd() follows every run; the success toast only a wallpaper that was set.
             runOnUiThread(new Runnable()
             {
                 @Override
@@ -1541,7 +1548,10 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                             progressDialog.dismiss();
                         }
                     }
-                    Toast.makeText(getApplicationContext(), "Wallpaper Changed Successfully.", Toast.LENGTH_SHORT).show();
+                    if (result != null)
+                    {
+                        Toast.makeText(getApplicationContext(), "Wallpaper Changed Successfully.", Toast.LENGTH_SHORT).show();
+                    }
 
                     showAd();
                 }
@@ -1581,19 +1591,21 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                 try
                 {
 
-                    if (BitmapFactory.decodeFile(root_dir + path_downloaded + "/" + frame_name + ".png") != null)
+                    Bitmap bitmap = BitmapFactory.decodeFile(root_dir + path_downloaded + "/" + frame_name + ".png");
+                    if (bitmap != null)
                     {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                         {
                             // FLAG_LOCK applies the image to the lock screen only.
-                            wallpaperManager.setBitmap(BitmapFactory.decodeFile(root_dir + path_downloaded + "/" + frame_name + ".png"), null, true, WallpaperManager.FLAG_LOCK);
+                            wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
 
                         }
                         else
                         {
-                            wallpaperManager.setBitmap(BitmapFactory.decodeFile(root_dir + path_downloaded + "/" + frame_name + ".png"));
+                            wallpaperManager.setBitmap(bitmap);
 
                         }
+                        return bitmap;
 
                     }
                     else
@@ -1635,7 +1647,10 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                             progressDialog.dismiss();
                         }
                     }
-                    Toast.makeText(getApplicationContext(), "Wallpaper Changed Successfully.", Toast.LENGTH_SHORT).show();
+                    if (result != null)
+                    {
+                        Toast.makeText(getApplicationContext(), "Wallpaper Changed Successfully.", Toast.LENGTH_SHORT).show();
+                    }
 
 
                     showAd();
@@ -1736,6 +1751,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                     public void onRewardedInterstitialAdLoaded(@NonNull a_2 rewardedInterstitialAd_1)
                     {
 
+                        ((ej) rewardedInterstitialAd_1).c_4.c = ((ej) rewardedInterstitialAd).c_4.c;
                         rewardedInterstitialAd = rewardedInterstitialAd_1;
                     }
 

@@ -22,11 +22,13 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,12 +92,37 @@ public class Double_Preview_ActivityTest {
     }
 
     @Test
-    public void setToastsFailureWhenTheHomeImageCannotBeHad() {
-        assertTrue(new File(images, "home.png").delete());
+    public void setToastsFailureAndKeepsNoFileWhenAnImageCannotBeHad() throws IOException {
+        // As a device's decoder does, decoding gives null for data that is no image.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        WallpaperManager manager = WallpaperManager.getInstance(preview);
+        File home = new File(images, "home.png");
+        File lock = new File(images, "lock.png");
+        File away = new File(images, "away.png");
+        assertTrue(home.renameTo(away));
+        setWallpaper();
+        assertFalse(downloaded("Pair_03.png").exists());
+        assertNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertEquals("Failed, Please try again.", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(downloaded("Pair_03_11.png").delete());
+        assertTrue(away.renameTo(home));
+        assertTrue(lock.renameTo(away));
         setWallpaper();
         assertFalse(downloaded("Pair_03_11.png").exists());
-        assertNull(shadowOf(WallpaperManager.getInstance(preview)).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertEquals("Failed, Please try again.", ShadowToast.getTextOfLatestToast());
+
+        // A saved lock image that decodes to nothing is not reported as applied.
+        Files.write(downloaded("Pair_03_11.png").toPath(), new byte[0]);
+        setWallpaper();
+        assertNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
+        assertEquals("Failed, Please try again.", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(downloaded("Pair_03_11.png").delete());
+        assertTrue(away.renameTo(lock));
+        setWallpaper();
+        assertEquals(6, shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK).getWidth());
+        assertEquals("Wallpaper Changed Successfully.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -163,6 +163,33 @@ public class Wallpapers_Preview_ActivityTest {
         assertTrue(saved(activity, "w2").exists());
         assertEquals(View.GONE, activity.animation_bg.getVisibility());
         assertEquals(1111, Wallpapers_Preview_Activity.first_pos);
+
+        // The ad loaded after the first unlock runs the action of the second.
+        ShadowDialog.getLatestDialog().dismiss();
+        activity.viewPager.setCurrentItem(3);
+        activity.setwall.performClick();
+        assertTrue(activity.dialog_reward.isShowing());
+        activity.keep_going.performClick();
+        waitFor(Wallpapers_Preview_ActivityTest::choiceShown);
+        assertTrue(saved(activity, "w3").exists());
+        assertEquals(2222, Wallpapers_Preview_Activity.second_pos);
+    }
+
+    @Test
+    public void failedDownloadKeepsNoFileSoTheNextTryDownloads() throws Exception {
+        File image = new File(folder.getRoot(), "w6.png");
+        File away = new File(folder.getRoot(), "away.png");
+        assertTrue(image.renameTo(away));
+        Wallpapers_Preview_Activity activity = open(6);
+        activity.setwall.performClick();
+        waitFor(Wallpapers_Preview_ActivityTest::choiceShown);
+        assertFalse(saved(activity, "w6").exists());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(away.renameTo(image));
+        activity.setwall.performClick();
+        waitFor(Wallpapers_Preview_ActivityTest::choiceShown);
+        assertArrayEquals(Files.readAllBytes(image.toPath()), Files.readAllBytes(saved(activity, "w6").toPath()));
     }
 
     @Test

@@ -86,9 +86,9 @@ public class RateActivity extends Activity {
 								Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
 						startActivity(i);
 					} catch (ActivityNotFoundException anfe) {
-						// Runs when no app handles the first store intent.
+						// Runs when no app handles the web link: the store app's own link.
 						Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(
-								a_2.s("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+								a_2.s("market://details?id=").append(getPackageName()).toString()));
 						startActivity(i);
 					}
 				} else if (ratingBar.getRating() > 0 && ratingBar.getRating() <= 4.5) {

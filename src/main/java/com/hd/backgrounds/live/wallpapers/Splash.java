@@ -56,6 +56,7 @@ public class Splash extends Activity {
 	public m interstitial1,interstitial_medium;
 	public boolean isFirst;
 	public SampleApplication admobApp;
+	public Handler handler;
 
 	/**
 	 * Shows page s in a WebView inside a dialog titled s1, with a Close button. Links tapped in
@@ -262,7 +263,7 @@ public class Splash extends Activity {
 	 */
 	public void callAd(){
 		progressBar.setVisibility(View.VISIBLE);
-		final Handler handler = new Handler();
+		handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
@@ -320,6 +321,10 @@ public class Splash extends Activity {
 	}
 	@Override
 	public void onDestroy() {
+		// The pending step must not open FirstActivity once the splash is gone.
+		if (handler != null) {
+			handler.removeCallbacksAndMessages(null);
+		}
 		super.onDestroy();
 	}
 

@@ -622,6 +622,15 @@ public class Double_Preview_Activity extends Activity {
 
 
     @Override
+    public void onDestroy() {
+        // A task that finishes after this no longer finds its dialog showing.
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
     }

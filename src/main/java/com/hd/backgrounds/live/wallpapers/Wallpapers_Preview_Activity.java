@@ -898,6 +898,17 @@ public class Wallpapers_Preview_Activity extends Activity implements q
     }
 
     @Override
+    public void onDestroy()
+    {
+        // A task that finishes after this no longer finds its dialog showing.
+        if (progressDialog != null && progressDialog.isShowing())
+        {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed()
     {
         super.onBackPressed();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.text.format.DateUtils;
 
 import b.p.h_2;
 import b.p.p;
@@ -143,11 +144,10 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
                     };
 
             if (appopen_AD) {
-                ph2 ad = (ph2) appOpenAd;
                 try {
                     // currentActivity is null after any activity is destroyed, until another one
                     // starts or resumes.
-                    ad.a.d6(new b_2<>(currentActivity), new hh2(fullScreenContentCallback));
+                    ((ph2) appOpenAd).a.d6(new b_2<>(currentActivity), new hh2(fullScreenContentCallback));
                 } catch (RemoteException e) {
                     e0.f4("#007 Could not call remote method.", e);
                 }
@@ -176,7 +176,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         // For example, an ad loaded 3h59m ago gives 14,340,000 ms, which is below the 14,400,000
         // ms limit, so it still counts as fresh.
         long dateDifference = (new Date()).getTime() - this.loadTime;
-        long numMilliSecondsPerHour = 3600000;
+        long numMilliSecondsPerHour = DateUtils.HOUR_IN_MILLIS;
         // The comparison is strict, so an ad exactly numHours old counts as expired.
         return (dateDifference < (numMilliSecondsPerHour * numHours));
     }

@@ -94,8 +94,8 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
     public a_2 rewardedInterstitialAd;
 
 
-    public Cat_Adapter_NativeADS(Context c, ArrayList<Single_Pojo_Model> list, String cat_name, Activity activity_op) {
-        this.context = c;
+    public Cat_Adapter_NativeADS(Context context, ArrayList<Single_Pojo_Model> list, String cat_name, Activity activity_op) {
+        this.context = context;
         this.cat_list = list;
         this.cat_name = cat_name;
         this.activity = activity_op;
@@ -111,10 +111,10 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
         dialog_reward.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog_reward.setContentView(R.layout.premium_dialog);
 
-        keep_going = (LinearLayout) dialog_reward.findViewById(R.id.keep_going);
-        close_dia = (Button) dialog_reward.findViewById(R.id.close_dialog);
+        keep_going = dialog_reward.findViewById(R.id.keep_going);
+        close_dia = dialog_reward.findViewById(R.id.close_dialog);
 
-        a_2.a(c, context.getString(R.string.admob_Rew_Inters),
+        a_2.a(context, context.getString(R.string.admob_Rew_Inters),
                 new e_2.a_2().a(), new c.d.b.b.a.h0.b_2() {
                     @Override
                     public void onRewardedInterstitialAdLoaded(a_2 rewardedInterstitialAd) {
@@ -130,7 +130,7 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
                             @Override
                             public void onAdFailedToShowFullScreenContent(c.d.b.b.a.a_2 adError) {
                                 // Called when fullscreen content failed to show.
-                                Toast.makeText(c, "Failed to Load AD. Try again", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(context, "Failed to Load AD. Try again", Toast.LENGTH_SHORT).show();
                             }
 
                             // Loads the next ad after one is dismissed, so another tap can show
@@ -138,7 +138,7 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
-                                a_2.a(c, context.getString(R.string.admob_Rew_Inters),
+                                a_2.a(context, context.getString(R.string.admob_Rew_Inters),
                                         new e_2.a_2().a(), new c.d.b.b.a.h0.b_2() {
                                             @Override
                                             public void onRewardedInterstitialAdFailedToLoad(n error) {
@@ -154,8 +154,7 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
 
                         };
 
-                        ej adImpl = (ej) rewardedInterstitialAd;
-                        adImpl.c_4.c = fullScreenContentCallback;
+                        ((ej) rewardedInterstitialAd).c_4.c = fullScreenContentCallback;
                     }
 
                     @Override
@@ -178,10 +177,10 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
         public ViewHolder(View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.frames_imageView);
-            progress = (ProgressBar) itemView.findViewById(R.id.progress);
+            progress = itemView.findViewById(R.id.progress);
 
-            animation_view = (LottieAnimationView) itemView.findViewById(R.id.animation_view);
-            animation_bg = (RelativeLayout) itemView.findViewById(R.id.animation_bg);
+            animation_view = itemView.findViewById(R.id.animation_view);
+            animation_bg = itemView.findViewById(R.id.animation_bg);
         }
     }
 
@@ -279,13 +278,13 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
         public UnifiedNativeAdViewHolder(View view) {
             super(view);
             adView = view.findViewById(R.id.ad_view);
-            ad_attribution = (TextView) view.findViewById(R.id.ad_attribution);
+            ad_attribution = view.findViewById(R.id.ad_attribution);
             ad_attribution.setVisibility(View.VISIBLE);
             adView.setVisibility(View.VISIBLE);
 
             // Registers each asset view with the ad view; populateNativeAdView later reads them
             // back through the getters.
-            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+            adView.setMediaView(adView.findViewById(R.id.ad_media));
 
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
             adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -335,8 +334,8 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
      * Uses GONE rather than INVISIBLE so the failed ad row takes no space.
      */
     private void populateNativeAd_INVISIBLE(View adView) {
-        MediaView v = (MediaView) adView.findViewById(R.id.ad_media);
-        v.setVisibility(View.GONE);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        mediaView.setVisibility(View.GONE);
 
         adView.findViewById(R.id.ad_headline).setVisibility(View.GONE);
         adView.findViewById(R.id.ad_body).setVisibility(View.GONE);
@@ -375,7 +374,7 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
 
                 u.l(mContext, "context cannot be null");
                 ql2 adClient = dm2.j.b;
-                om2 loaderDelegate = (om2) new yl2(adClient, mContext, ad_id, new gb()).b(mContext, false);
+                om2 loaderDelegate = new yl2(adClient, mContext, ad_id, new gb()).b(mContext, false);
 
                 j.a_2 nativeAdListener = new j.a_2() {
                     @Override

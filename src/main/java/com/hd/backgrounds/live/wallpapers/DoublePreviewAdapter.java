@@ -44,8 +44,8 @@ public class DoublePreviewAdapter extends a_2 {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated without a parent; the view is attached to the pager below.
         View view = inflater.inflate(R.layout.double_preview_slider, null);
-        ImageView wallpaper = (ImageView) view.findViewById(R.id.wallpaper);
-        ProgressBar progress = (ProgressBar) view.findViewById(R.id.progress);
+        ImageView wallpaper = view.findViewById(R.id.wallpaper);
+        ProgressBar progress = view.findViewById(R.id.progress);
 
         c.c.a.b_2.d(context.getApplicationContext()).k(list_categories.get(position).getThumbnail()).u(wallpaper);
 

@@ -153,7 +153,7 @@ public class DoubleWallpapersActivity extends Activity {
                 c.d.e.o.a_2 childrenIterable = new c.d.e.o.a_2(dataSnapshot, iterator);
                 a_2$a children = new a_2$a(childrenIterable);
                 while (children.hasNext()) {
-                    b_2 snapshot = (b_2) children.next();
+                    b_2 snapshot = children.next();
                     frame_URL = c.d.e.o.w.y0.m.a_2.b(snapshot.a.c_4.getValue(), Pojo_Model.class);
                     cat_list.add(frame_URL);
                 }

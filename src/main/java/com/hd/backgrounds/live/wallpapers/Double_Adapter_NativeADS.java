@@ -151,12 +151,11 @@ public class Double_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> {
 
         if (viewType == 1) {
             Context context = this.context;
-            String string = context.getResources().getString(R.string.admob_native_main);
+            String adUnitId = context.getResources().getString(R.string.admob_native_main);
             // Throws if context is null, before any loader is built.
             u.l(context, "context cannot be null");
             ql2 adClient = dm2.j.b;
-            gb mediationAdapter = new gb();
-            om2 adLoaderBuilder = (om2) new yl2(adClient, context, string, mediationAdapter).b(context, false);
+            om2 adLoaderBuilder = new yl2(adClient, context, adUnitId, new gb()).b(context, false);
             try {
                 adLoaderBuilder.w1(new h5(new j.a_2() {
                     @Override
@@ -257,9 +256,9 @@ public class Double_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> {
                                     progressBar.dismiss();
 
                                 }
-                                Intent in = new Intent(context, Double_Preview_Activity.class);
-                                in.putExtra("position", position_tapped);
-                                context.startActivity(in);
+                                Intent intent = new Intent(context, Double_Preview_Activity.class);
+                                intent.putExtra("position", position_tapped);
+                                context.startActivity(intent);
                                 DoubleWallpapersActivity.callADmobAd();
 
                             }
@@ -270,9 +269,9 @@ public class Double_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> {
 
                     } else {
 
-                        Intent in = new Intent(context, Double_Preview_Activity.class);
-                        in.putExtra("position", position_new);
-                        context.startActivity(in);
+                        Intent intent = new Intent(context, Double_Preview_Activity.class);
+                        intent.putExtra("position", position_new);
+                        context.startActivity(intent);
 
                     }
                 }
@@ -359,7 +358,7 @@ public class Double_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> {
 
             adView.setVisibility(View.VISIBLE);
 
-            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+            adView.setMediaView(adView.findViewById(R.id.ad_media));
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
             adView.setBodyView(adView.findViewById(R.id.ad_body));
             adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));

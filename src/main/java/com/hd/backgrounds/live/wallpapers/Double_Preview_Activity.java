@@ -107,7 +107,7 @@ public class Double_Preview_Activity extends Activity {
         // From API 29 the root is the app-specific external directory returned by
         // getExternalFilesDir(null). Before that it is shared storage. Example on API 29+:
         // "/storage/emulated/0/Android/data/<pkg>/files" + "/Android/data/<pkg>/Download".
-        root_dir = (Build.VERSION.SDK_INT >= 29 ? getExternalFilesDir(null) : Environment.getExternalStorageDirectory()).toString();
+        root_dir = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? getExternalFilesDir(null) : Environment.getExternalStorageDirectory()).toString();
         offline = findViewById(R.id.offline);
 
         loadAd();
@@ -297,7 +297,7 @@ public class Double_Preview_Activity extends Activity {
             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.double_dialog);
-            Button homescreen = (Button)dialog.findViewById(R.id.homescreen);
+            Button homescreen = dialog.findViewById(R.id.homescreen);
 
             ImageView close_dialog = dialog.findViewById(R.id.close_dialog);
 

@@ -38,18 +38,18 @@ public class DownloadedPreviewAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object o) {
+    public boolean isViewFromObject(View view, Object object) {
         // instantiateItem returns the page View itself as the key, so identity comparison is
         // enough.
-        return (view == o);
+        return (view == object);
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.preview_slider, null);
-        ImageView image = (ImageView) view.findViewById(R.id.wallpaper);
-        final ProgressBar progress = (ProgressBar) view.findViewById(R.id.progress);
+        ImageView image = view.findViewById(R.id.wallpaper);
+        final ProgressBar progress = view.findViewById(R.id.progress);
 
         // The spinner is hidden only on success. On error it keeps spinning and a toast is shown
         // instead.

@@ -94,7 +94,7 @@ public class Downloaded_Activity extends Activity
 
         adapter = new Downloaded_Adapter_NativeADS(Downloaded_Activity.this, listnew);
         // Two spans, vertical orientation (1), not reversed.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(Downloaded_Activity.this, 2,1,false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(Downloaded_Activity.this, 2, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(gridLayoutManager);
 
 

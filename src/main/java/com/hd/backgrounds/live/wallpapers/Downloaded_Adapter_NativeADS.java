@@ -33,7 +33,6 @@ import c.d.b.b.f.a.x4;
 import c.d.b.b.f.a.xk2;
 import c.d.b.b.f.a.yl2;
 
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.io.File;
@@ -80,7 +79,7 @@ public class Downloaded_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.
             ad_attribution = view.findViewById(R.id.ad_attribution);
             ad_attribution.setVisibility(View.VISIBLE);
             adView.setVisibility(View.VISIBLE);
-            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+            adView.setMediaView(adView.findViewById(R.id.ad_media));
 
             // Register the view used for each individual asset.
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -152,7 +151,7 @@ public class Downloaded_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.
             ql2 client = dm2.j.b;
             gb adapterCreator = new gb();
             d_2 adLoader = null;
-            om2 builder = (om2) new yl2(client, context, adUnitId, adapterCreator).b(context, false);
+            om2 builder = new yl2(client, context, adUnitId, adapterCreator).b(context, false);
 
             j.a_2 nativeAdLoadedListener = new j.a_2() {
                 @Override
@@ -209,7 +208,7 @@ public class Downloaded_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.
             h_2 requestBuilder = requestManager.i();
             requestBuilder.H = image;
             requestBuilder.K = true;
-            ((h_2) requestBuilder.h(400, 200)).u(viewHolder.imageView);
+            requestBuilder.h(400, 200).u(viewHolder.imageView);
 
             viewHolder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -284,7 +283,7 @@ public class Downloaded_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.
      */
     private void populateNativeAd_INVISIBLE(View adView) {
 
-        ((MediaView) adView.findViewById(R.id.ad_media)).setVisibility(View.GONE);
+        adView.findViewById(R.id.ad_media).setVisibility(View.GONE);
         adView.findViewById(R.id.ad_headline).setVisibility(View.GONE);
         adView.findViewById(R.id.ad_body).setVisibility(View.GONE);
         adView.findViewById(R.id.ad_call_to_action).setVisibility(View.GONE);

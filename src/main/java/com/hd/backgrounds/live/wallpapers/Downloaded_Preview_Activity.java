@@ -48,7 +48,6 @@ import c.d.b.b.f.a.x4;
 import c.d.b.b.f.a.xk2;
 import c.d.b.b.f.a.yl2;
 
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -213,7 +212,7 @@ public class Downloaded_Preview_Activity extends Activity {
      */
     private void populateAppInstallAdViewMedia(j nativeAd,
                                                UnifiedNativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -270,7 +269,7 @@ public class Downloaded_Preview_Activity extends Activity {
         u.l(Downloaded_Preview_Activity.this, "context cannot be null");
         ql2 adClientFactory = dm2.j.b;
         gb adapterCreator = new gb();
-        om2 adLoaderBuilder = (om2) new yl2(adClientFactory,this, admobAdvancedMediaId, adapterCreator).b(this,false);
+        om2 adLoaderBuilder = new yl2(adClientFactory,this, admobAdvancedMediaId, adapterCreator).b(this,false);
         d_2 adLoader = null;
 
         j.a_2 nativeVideoAdLoadedListener = new j.a_2() {
@@ -293,31 +292,22 @@ public class Downloaded_Preview_Activity extends Activity {
             }
         };
         try {
-            if (false) {
-                throw new RemoteException();
-            }
             adLoaderBuilder.w1(new h5(nativeVideoAdLoadedListener));
         } catch (RemoteException e) {
             e0.Z3("Failed to add google native ad listener", e);
         }
         c_2 adListener = new c_2() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 showAdMobAdvancedNative2();
             }
         };
         try {
-            if (false) {
-                throw new RemoteException();
-            }
             adLoaderBuilder.f2(new xk2(adListener));
         } catch (RemoteException e) {
             e0.Z3("Failed to set AdListener.", e);
         }
         try {
-            if (false) {
-                throw new RemoteException();
-            }
             adLoader = new d_2(this, adLoaderBuilder.M3());
         } catch (RemoteException e) {
             e0.T3("Failed to build AdLoader.", e);
@@ -335,7 +325,7 @@ public class Downloaded_Preview_Activity extends Activity {
         u.l(Downloaded_Preview_Activity.this, "context cannot be null");
         ql2 adClientFactory = dm2.j.b;
         gb adapterCreator = new gb();
-        om2 adLoaderBuilder = (om2) new yl2(adClientFactory,this, backupNative
+        om2 adLoaderBuilder = new yl2(adClientFactory,this, backupNative
                 , adapterCreator).b(this,false);
         d_2 adLoader = null;
 
@@ -353,31 +343,22 @@ public class Downloaded_Preview_Activity extends Activity {
             }
         };
         try {
-            if (false) {
-                throw new RemoteException();
-            }
             adLoaderBuilder.w1(new h5(nativeVideoAdLoadedListener));
         } catch (RemoteException e) {
             e0.Z3("Failed to add google native ad listener", e);
         }
         c_2 adListener = new c_2() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
 
             }
         };
         try {
-            if (false) {
-                throw new RemoteException();
-            }
             adLoaderBuilder.f2(new xk2(adListener));
         } catch (RemoteException e) {
             e0.Z3("Failed to set AdListener.", e);
         }
         try {
-            if (false) {
-                throw new RemoteException();
-            }
             adLoader = new d_2(this, adLoaderBuilder.M3());
         } catch (RemoteException e) {
             e0.T3("Failed to build AdLoader.", e);
@@ -605,8 +586,8 @@ public class Downloaded_Preview_Activity extends Activity {
         posi = app_Preferences1.getInt("posi", 0);
         super.onBackPressed();
         if (posi <= 4) {
-            Intent i = new Intent(Downloaded_Preview_Activity.this, RateActivity.class);
-            startActivity(i);
+            Intent intent = new Intent(Downloaded_Preview_Activity.this, RateActivity.class);
+            startActivity(intent);
         }
 
     }

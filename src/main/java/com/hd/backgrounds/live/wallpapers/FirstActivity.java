@@ -36,7 +36,6 @@ import c.d.b.b.f.a.x4;
 import c.d.b.b.f.a.xk2;
 import c.d.b.b.f.a.yl2;
 
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -154,19 +153,10 @@ public class FirstActivity extends Activity {
         String advanceID = getResources().getString(R.string.admob_native_main);
 
         u.l(this, "context cannot be null");
-        dm2 adsHolder = dm2.j;
-        ql2 adClient = adsHolder.b;
+        ql2 adClient = dm2.j.b;
         gb adapterCreator = new gb();
-        // throw null raises NullPointerException, so no request is built when the client is
-        // absent.
-        if (adClient == null) {
-            throw null;
-        }
         om2 adLoaderBuilder = new yl2(adClient, this, advanceID, adapterCreator).b(this, false);
         try {
-            if (false) {
-                throw null;
-            } else {
                 adLoaderBuilder.w1(new h5(new j.a_2() {
                     @Override
                     public void onUnifiedNativeAdLoaded(j unifiedNativeAd) {
@@ -180,22 +170,17 @@ public class FirstActivity extends Activity {
                         offline_Ad_dialog.setVisibility(View.GONE);
                     }
                 }));
-            }
         } catch (RemoteException e) {
             e0.Z3("Failed to add google native ad listener", e);
         }
 
         // Ad listener
         try {
-            if (false) {
-                throw null;
-            } else {
                 adLoaderBuilder.f2(new xk2(new c_2() {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
                     }
                 }));
-            }
         } catch (RemoteException e) {
             e0.Z3("Failed to set AdListener.", e);
         }
@@ -203,11 +188,7 @@ public class FirstActivity extends Activity {
         // adLoader2 stays null when building throws RemoteException.
         d_2 adLoader2 = null;
         try {
-            if (false) {
-
-            } else {
                 adLoader2 = new d_2(this, adLoaderBuilder.M3());
-            }
         } catch (RemoteException e) {
             e0.T3("Failed to build AdLoader.", e);
         }
@@ -222,17 +203,10 @@ public class FirstActivity extends Activity {
         String advanceID = getResources().getString(R.string.admob_native_main);
 
         u.l(this, "context cannot be null");
-        dm2 adsHolder = dm2.j;
-        ql2 adClient = adsHolder.b;
+        ql2 adClient = dm2.j.b;
         gb adapterCreator = new gb();
-        if (adClient == null) {
-            throw null;
-        }
         om2 adLoaderBuilder = new yl2(adClient, this, advanceID, adapterCreator).b(this, false);
         try {
-            if (false) {
-                throw null;
-            } else {
                 adLoaderBuilder.w1(new h5(new j.a_2() {
                     @Override
                     public void onUnifiedNativeAdLoaded(j unifiedNativeAd) {
@@ -255,16 +229,12 @@ public class FirstActivity extends Activity {
                         offline.setVisibility(View.GONE);
                     }
                 }));
-            }
         } catch (RemoteException e) {
             e0.Z3("Failed to add google native ad listener", e);
         }
 
         // Ad listener: falls back to the backup ad unit on failure
         try {
-            if (false) {
-                throw null;
-            } else {
                 adLoaderBuilder.f2(new xk2(new c_2() {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
@@ -274,7 +244,6 @@ public class FirstActivity extends Activity {
                         showAdMobAdvancedNative2();
                     }
                 }));
-            }
         } catch (RemoteException e) {
             e0.Z3("Failed to set AdListener.", e);
         }
@@ -282,11 +251,7 @@ public class FirstActivity extends Activity {
         // adLoader2 stays null when building throws RemoteException.
         d_2 adLoader2 = null;
         try {
-            if (false) {
-
-            } else {
                 adLoader2 = new d_2(this, adLoaderBuilder.M3());
-            }
         } catch (RemoteException e) {
             e0.T3("Failed to build AdLoader.", e);
         }
@@ -301,17 +266,10 @@ public class FirstActivity extends Activity {
         String advanceID = getResources().getString(R.string.admob_native_backup);
 
         u.l(this, "context cannot be null");
-        dm2 adsHolder = dm2.j;
-        ql2 adClient = adsHolder.b;
+        ql2 adClient = dm2.j.b;
         gb adapterCreator = new gb();
-        if (adClient == null) {
-            throw null;
-        }
         om2 adLoaderBuilder = new yl2(adClient, this, advanceID, adapterCreator).b(this, false);
         try {
-            if (false) {
-                throw null;
-            } else {
                 adLoaderBuilder.w1(new h5(new j.a_2() {
                     @Override
                     public void onUnifiedNativeAdLoaded(j unifiedNativeAd) {
@@ -326,33 +284,24 @@ public class FirstActivity extends Activity {
                         offline.setVisibility(View.GONE);
                     }
                 }));
-            }
         } catch (RemoteException e) {
             e0.Z3("Failed to add google native ad listener", e);
         }
 
         // Ad listener
         try {
-            if (false) {
-                throw null;
-            } else {
                 adLoaderBuilder.f2(new xk2(new c_2() {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
                     }
                 }));
-            }
         } catch (RemoteException e) {
             e0.Z3("Failed to set AdListener.", e);
         }
 
         d_2 adLoader2 = null;
         try {
-            if (false) {
-
-            } else {
                 adLoader2 = new d_2(this, adLoaderBuilder.M3());
-            }
         } catch (RemoteException e) {
             e0.T3("Failed to build AdLoader.", e);
         }
@@ -367,7 +316,7 @@ public class FirstActivity extends Activity {
 
         // Asset views are registered on the ad view before setNativeAd is called, so the native ad
         // can attach to them.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -435,8 +384,8 @@ public class FirstActivity extends Activity {
         adaptive_adView.setAdListener(new c_2() {
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override

@@ -48,7 +48,6 @@ import c.d.b.d.a.a.r;
 import c.d.b.d.a.h.o;
 import c.d.e.g_2;
 
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -128,8 +127,8 @@ public class HomeActivity extends Activity {
             }
 
             @Override
-            public void onAdFailedToLoad(n i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(n loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
                 e_2 adRequest = c.b.a.a.a_2.B();
                 ad_request2.b(adRequest);
                 ad_request2.c(new c.d.b.b.a.c_2() {
@@ -139,8 +138,8 @@ public class HomeActivity extends Activity {
                     }
 
                     @Override
-                    public void onAdFailedToLoad(n i) {
-                        super.onAdFailedToLoad(i);
+                    public void onAdFailedToLoad(n loadAdError) {
+                        super.onAdFailedToLoad(loadAdError);
                         e_2 adRequest = c.b.a.a.a_2.B();
                         ad_request3.b(adRequest);
                         ad_request3.c(new c.d.b.b.a.c_2() {
@@ -150,8 +149,8 @@ public class HomeActivity extends Activity {
                             }
 
                             @Override
-                            public void onAdFailedToLoad(n i) {
-                                super.onAdFailedToLoad(i);
+                            public void onAdFailedToLoad(n loadAdError) {
+                                super.onAdFailedToLoad(loadAdError);
                             }
                         });
                     }
@@ -327,24 +326,19 @@ public class HomeActivity extends Activity {
     private void populateAppInstallAdViewMedia(j nativeAd,
                                                UnifiedNativeAdView adView) {
         final UnifiedNativeAdView unifiedNativeAdView = adView;
-        View adView1 = unifiedNativeAdView.findViewById(R.id.ad_media);
-        unifiedNativeAdView.setMediaView((MediaView) adView1);
+        unifiedNativeAdView.setMediaView(unifiedNativeAdView.findViewById(R.id.ad_media));
 
 
-        View adView2 = unifiedNativeAdView.findViewById(R.id.ad_headline);
-        unifiedNativeAdView.setHeadlineView(adView2);
+        unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
 
 
-        View adView4 = unifiedNativeAdView.findViewById(R.id.ad_body);
-        unifiedNativeAdView.setBodyView(adView4);
+        unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
 
 
-        View adView3 = unifiedNativeAdView.findViewById(R.id.ad_call_to_action);
-        unifiedNativeAdView.setCallToActionView(adView3);
+        unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.ad_call_to_action));
 
 
-        View adView5 = unifiedNativeAdView.findViewById(R.id.ad_app_icon);
-        unifiedNativeAdView.setIconView(adView5);
+        unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.ad_app_icon));
 
 
         ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.c());
@@ -408,17 +402,13 @@ public class HomeActivity extends Activity {
 
         ql2 client = dm2.j.b;
 
-        gb videoOptions = new gb();
-        // throw null raises NullPointerException.
-        if (client == null) {
-            throw null;
-        }
-        om2 builder = (om2) new yl2(client, this, adID, videoOptions).b(this, false);
+        gb adapterCreator = new gb();
+        om2 builder = new yl2(client, this, adID, adapterCreator).b(this, false);
 
         final j.a_2 adLoadedListener = new j.a_2() {
             @Override
             public void onUnifiedNativeAdLoaded(j nativeAd) {
-                final FrameLayout container = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+                final FrameLayout container = findViewById(R.id.fl_adplaceholder);
 
                 // Inflated with a null parent, so the root's XML layout params take effect only
                 // through addView.
@@ -446,7 +436,7 @@ public class HomeActivity extends Activity {
 
         final c.d.b.b.a.c_2 adListener = new c.d.b.b.a.c_2() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
             }
         };
         try {
@@ -482,11 +472,8 @@ public class HomeActivity extends Activity {
 
         ql2 client = dm2.j.b;
 
-        gb videoOptions = new gb();
-        if (client == null) {
-            throw null;
-        }
-        om2 builder = (om2) new yl2(client, this, adID, videoOptions).b(this, false);
+        gb adapterCreator = new gb();
+        om2 builder = new yl2(client, this, adID, adapterCreator).b(this, false);
 
         final j.a_2 adLoadedListener = new j.a_2() {
             @Override
@@ -515,7 +502,7 @@ public class HomeActivity extends Activity {
 
         final c.d.b.b.a.c_2 adListener = new c.d.b.b.a.c_2() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
             }
         };
         try {
@@ -539,7 +526,7 @@ public class HomeActivity extends Activity {
       * 0 equals PackageManager.PERMISSION_GRANTED.
       */
      private boolean isReadStorageAllowed() {
-         return b.i.f.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+         return b.i.f.a_2.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
      }
 
 

@@ -29,8 +29,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public void onNewToken(String s) {
-        Log.e(TAG, "Refreshed token: " + s);
+    public void onNewToken(String token) {
+        Log.e(TAG, "Refreshed token: " + token);
     }
 
     private void sendRegistrationToServer(String token) {
@@ -46,9 +46,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.c().size() > 0) {
             Log.d(TAG, "Message data payload: " + remoteMessage.c());
 
-            String title = (String) remoteMessage.c().get("title");
-            String message = (String) remoteMessage.c().get("message");
-            String icon_url = (String) remoteMessage.c().get("image");
+            String title = remoteMessage.c().get("title");
+            String message = remoteMessage.c().get("message");
+            String icon_url = remoteMessage.c().get("image");
 
             sendNotification(title, message,icon_url);
         }

@@ -56,13 +56,13 @@ public class RateActivity extends Activity {
 
 		}
 
-		ratingBar = (RatingBar) findViewById(R.id.ratingBar);
-		rate_button = (ImageView) findViewById(R.id.rate_button);
-		close_rate = (ImageView) findViewById(R.id.close_rate);
+		ratingBar = findViewById(R.id.ratingBar);
+		rate_button = findViewById(R.id.rate_button);
+		close_rate = findViewById(R.id.close_rate);
 		close_rate.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				finish();
 
 			}
@@ -81,15 +81,15 @@ public class RateActivity extends Activity {
 					editor.putInt("posi",50);
 					editor.commit();
 					try {
-						Intent i = new Intent(
+						Intent intent = new Intent(
 								Intent.ACTION_VIEW,
 								Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
-						startActivity(i);
+						startActivity(intent);
 					} catch (ActivityNotFoundException anfe) {
 						// Runs when no app handles the web link: the store app's own link.
-						Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(
+						Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(
 								a_2.s("market://details?id=").append(getPackageName()).toString()));
-						startActivity(i);
+						startActivity(intent);
 					}
 				} else if (ratingBar.getRating() > 0 && ratingBar.getRating() <= 4.5) {
 

@@ -10,7 +10,6 @@ import b.s.b_2;
 import c.d.b.b.a.e_2;
 import c.d.b.b.a.m;
 import c.d.b.b.k.d_2;
-import c.d.b.b.k.f0;
 import c.d.b.b.k.i;
 import c.d.e.b0.a_2;
 import c.d.e.b0.c_2;
@@ -26,6 +25,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -70,12 +70,10 @@ public class SampleApplication extends b_2 {
 				String words_keys = null;
 				String words_values = null;
 				String lastTag = null;
-				// These are XmlPullParser event codes: 1 END_DOCUMENT, 2 START_TAG, 3 END_TAG, 4
-				// TEXT.
-				for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
-					if (eventType == 2) {
+				for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+					if (eventType == XmlPullParser.START_TAG) {
 						lastTag = parser.getName();
-					} else if (eventType == 3) {
+					} else if (eventType == XmlPullParser.END_TAG) {
 						// An entry is stored only if both its key and its value were seen. A later
 						// entry with the same key replaces the earlier one.
 						if (parser.getName().equals("entry")) {
@@ -93,7 +91,7 @@ public class SampleApplication extends b_2 {
 						// Cleared on every end tag, so whitespace between elements is not read as
 						// a key or a value.
 						lastTag = null;
-					} else if (eventType== 4 && lastTag!= null) {
+					} else if (eventType == XmlPullParser.TEXT && lastTag != null) {
 						switch (lastTag) {
 							case "key":
 								words_keys = parser.getText();
@@ -110,8 +108,8 @@ public class SampleApplication extends b_2 {
 			}
 		} catch (XmlPullParserException e) {
 			Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
-		} catch (IOException e2) {
-			Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e2);
+		} catch (IOException e) {
+			Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
 		}
 
 		// If the JSON conversion fails, no defaults are set and the failure is only logged.
@@ -119,8 +117,8 @@ public class SampleApplication extends b_2 {
 			f_2.b_2 defaultBuilder = f_2.b();
 			defaultBuilder.a =new JSONObject(defaults);
 			firebaseRemoteConfig.f.h(defaultBuilder.a());
-		} catch (JSONException e3) {
-			Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e3);
+		} catch (JSONException e) {
+			Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
 		}
 
 		// Fetch the remote values and activate them once the fetch succeeds
@@ -129,7 +127,7 @@ public class SampleApplication extends b_2 {
 		i fetchTask = fetchHandler.f.b()
 				.g(fetchHandler.c_4, previous -> k.b(fetchHandler, 0L, previous))
 				.l(c.d.e.b0.b_2.a);
-		((f0) fetchTask).b(c.d.b.b.k.k.a, new d_2<Void>() {
+		fetchTask.b(c.d.b.b.k.k.a, new d_2<Void>() {
 			@Override
 			public void onComplete(i<Void> task) {
 				if (task.k()) {
@@ -148,11 +146,11 @@ public class SampleApplication extends b_2 {
 		});
 
 		// Read "Wall_AppOpenAD" from the active values, falling back to the defaults
-		l remoteConfigSettings2 = firebaseRemoteConfig.h;
+		l parameterHandler = firebaseRemoteConfig.h;
 		String appOpenValue;
 		// This read does not wait for the fetch above. It uses whatever values are active at this
 		// moment.
-		f_2 activeConfigs = remoteConfigSettings2.a.c();
+		f_2 activeConfigs = parameterHandler.a.c();
 		if (activeConfigs != null) {
 			try {
 				appOpenValue = activeConfigs.b.getString("Wall_AppOpenAD");
@@ -164,7 +162,7 @@ public class SampleApplication extends b_2 {
 		}
 		if (appOpenValue == null) {
 			String defaultValue = null;
-			f_2 defaultConfigs = remoteConfigSettings2.b.c();
+			f_2 defaultConfigs = parameterHandler.b.c();
 			if (defaultConfigs != null) {
 				try {
 					defaultValue = defaultConfigs.b.getString("Wall_AppOpenAD");

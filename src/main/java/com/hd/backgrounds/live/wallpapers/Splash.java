@@ -27,14 +27,12 @@ import c.d.b.b.a.a0.c_2;
 import c.d.b.b.a.e_2;
 import c.d.b.b.a.m;
 import c.d.b.b.a.n;
-import c.d.b.b.a.r;
 import c.d.b.b.f.a.a0;
 import c.d.b.b.f.a.bo;
 import c.d.b.b.f.a.dm2;
 import c.d.b.b.f.a.e0;
 import c.d.b.b.f.a.f_2;
 import c.d.b.b.f.a.gb;
-import c.d.b.b.f.a.p;
 import c.d.b.b.f.a.po2;
 import c.d.b.b.f.a.qo2;
 import c.d.b.b.f.a.ro2;
@@ -59,14 +57,14 @@ public class Splash extends Activity {
 	public Handler handler;
 
 	/**
-	 * Shows page s in a WebView inside a dialog titled s1, with a Close button. Links tapped in
+	 * Shows page url in a WebView inside a dialog titled title, with a Close button. Links tapped in
 	 * the page load in the same WebView, because the override loads them itself and returns true.
 	 */
-	public void alertDialog(String s, String s1) {
+	public void alertDialog(String url, String title) {
 		g_2.a_2 builder = new g_2.a_2(this);
-		builder.a.f = s1;
+		builder.a.f = title;
 		WebView webView = new WebView(this);
-		webView.loadUrl(s);
+		webView.loadUrl(url);
 		webView.setWebViewClient(new WebViewClient(){
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -94,20 +92,20 @@ public class Splash extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash);
 
-		letsgo=(Button)findViewById(R.id.letsgo);
-		terms_and_conditions=(TextView)findViewById(R.id.terms_and_conditions);
-		privacy_policy=(TextView)findViewById(R.id.privacy);
-		progressBar = (ProgressBar) findViewById(R.id.progressBar_cyclic);
+		letsgo=findViewById(R.id.letsgo);
+		terms_and_conditions=findViewById(R.id.terms_and_conditions);
+		privacy_policy=findViewById(R.id.privacy);
+		progressBar = findViewById(R.id.progressBar_cyclic);
 		c_2 initializationCompleteCallback = new c_2() {
 			@Override
 			public void onInitializationComplete(b_2 initializationStatus) {
 				Map<String, a_2> statusMap = initializationStatus.a();
 				for (String adapterClass : statusMap.keySet()) {
-					a_2 status1 = statusMap.get(adapterClass);
+					a_2 status = statusMap.get(adapterClass);
 					Log.d("MyApp", String.format(
 							"Adapter name: %s, Description: %s, Latency: %d",
-							adapterClass, status1.n0(),
-							status1.o0()));
+							adapterClass, status.n0(),
+							status.o0()));
 				}
 			}
 		};
@@ -137,23 +135,20 @@ public class Splash extends Activity {
 					// The request configuration is sent only when at least one of its two fields
 					// differs from -1.
 					if (mobileAds.g.a != -1 || mobileAds.g.b != -1) {
-						r requestConfiguration = mobileAds.g;
 						try {
-							mobileAds.c_4.z1(new f_2(requestConfiguration));
+							mobileAds.c_4.z1(new f_2(mobileAds.g));
 						} catch (RemoteException e) {
 							e0.T3("Unable to set request configuration parcel.", e);
 						}
 					}
 					a0.a(this);
-					p<Boolean> initFlag = a0.y2;
-					Boolean check =dm2.j.f.a(initFlag);
-					if (!check && !mobileAds.b().endsWith("0")) {
+					if (!dm2.j.f.a(a0.y2) && !mobileAds.b().endsWith("0")) {
 						e0.r4("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
 						mobileAds.h = new ro2(mobileAds);
 						bo.b.post( new so2(mobileAds, initializationCompleteCallback));
 					}
-				} catch (RemoteException e2) {
-					e0.Z3("MobileAdsSettingManager initialization failed", e2);
+				} catch (RemoteException e) {
+					e0.Z3("MobileAdsSettingManager initialization failed", e);
 				}
 			}
 		}
@@ -235,7 +230,7 @@ public class Splash extends Activity {
 					}else {
 						Toast.makeText(Splash.this,  "Please connect to internet", Toast.LENGTH_SHORT).show();
 					}
-				} catch (Exception localException) {
+				} catch (Exception e) {
 				}
 			}
 		});
@@ -250,7 +245,7 @@ public class Splash extends Activity {
 					}else {
 						Toast.makeText(Splash.this,  "Please connect to internet", Toast.LENGTH_SHORT).show();
 					}
-				} catch (Exception localException) {
+				} catch (Exception e) {
 				}
 			}
 		});

@@ -20,7 +20,6 @@ import c.d.e.o.h_2;
 import c.d.e.o.s;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * Shows one category's wallpapers (HomeActivity's tiles pass cat_name), with locks and rewarded
@@ -117,10 +116,9 @@ public class WallpapersActivity extends Activity {
             @Override
             public void onDataChange(b_2 dataSnapshot) {
                 cat_list.clear();
-                Iterator<c.d.e.o.y.m> iterator = dataSnapshot.a.iterator();
-                a_2$a children = new a_2$a(new c.d.e.o.a_2(dataSnapshot, iterator));
+                a_2$a children = new a_2$a(new c.d.e.o.a_2(dataSnapshot, dataSnapshot.a.iterator()));
                 while (children.hasNext()) {
-                    b_2 snapshot = (b_2) children.next();
+                    b_2 snapshot = children.next();
                     frame_URL = c.d.e.o.w.y0.m.a_2.b(snapshot.a.c_4.getValue(), Single_Pojo_Model.class);
                     cat_list.add(frame_URL);
                 }

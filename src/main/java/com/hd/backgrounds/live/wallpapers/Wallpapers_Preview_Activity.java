@@ -60,7 +60,6 @@ import c.d.b.b.f.a.x4;
 import c.d.b.b.f.a.xk2;
 import c.d.b.b.f.a.yl2;
 
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -135,7 +134,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
         // root is the app's external files directory, so files land at <that
         // dir>/Android/data/<package>/Download/<frame_name>.png. Below 29 the same folder sits
         // under the external storage root. Every reader of the file rebuilds this path.
-        if (Build.VERSION.SDK_INT >= 29)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
         {
             path_downloaded = "/Android/data/" + getApplicationContext().getPackageName() + "/Download";
             root_dir = getExternalFilesDir(null).toString();
@@ -530,13 +529,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
         ql2 adClient = dm2.j.b;
         gb adapterCreator = new gb();
         d_2 loader = null;
-        if (adClient == null)
-        {
-            // throw null raises a NullPointerException.
-            throw null;
-        }
-        yl2 builderTask = new yl2(adClient, this, adUnitId, adapterCreator);
-        om2 loaderBuilder = (om2) builderTask.b(this, false);
+        om2 loaderBuilder = new yl2(adClient, this, adUnitId, adapterCreator).b(this, false);
         try
         {
             loaderBuilder.w1(new h5(new j.a_2()
@@ -569,7 +562,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
             loaderBuilder.f2(new xk2(new c_2()
             {
                 @Override
-                public final void onAdFailedToLoad(int i)
+                public final void onAdFailedToLoad(int errorCode)
                 {
                     // Falls back to the backup unit. That loader's failure handler is empty, so
                     // the chain stops there.
@@ -589,8 +582,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
         {
             e0.T3("Failed to build AdLoader.", e);
         }
-        d_2 adLoader = loader;
-        adLoader.a(new e_2.a_2().a());
+        loader.a(new e_2.a_2().a());
     }
 
 
@@ -604,12 +596,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
         ql2 adClient = dm2.j.b;
         gb adapterCreator = new gb();
         d_2 loader = null;
-        if (adClient == null)
-        {
-            throw null;
-        }
-        yl2 builderTask = new yl2(adClient, this, adUnitId, adapterCreator);
-        om2 loaderBuilder = (om2) builderTask.b(this, false);
+        om2 loaderBuilder = new yl2(adClient, this, adUnitId, adapterCreator).b(this, false);
         try
         {
             loaderBuilder.w1(new h5(new j.a_2()
@@ -642,7 +629,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
             loaderBuilder.f2(new xk2(new c_2()
             {
                 @Override
-                public final void onAdFailedToLoad(int i)
+                public final void onAdFailedToLoad(int errorCode)
                 {
                 }
             }));
@@ -659,8 +646,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
         {
             e0.T3("Failed to build AdLoader.", e);
         }
-        d_2 adLoader = loader;
-        adLoader.a(new e_2.a_2().a());
+        loader.a(new e_2.a_2().a());
     }
 
     private void populateAppInstallAdViewMedia(j nativeAd,
@@ -670,7 +656,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
 
         // The asset views are registered first because the code below reads them back through the
         // getters.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -828,9 +814,9 @@ public class Wallpapers_Preview_Activity extends Activity implements q
             }
 
             @Override
-            public void onAdFailedToLoad(int i)
+            public void onAdFailedToLoad(int errorCode)
             {
-                super.onAdFailedToLoad(i);
+                super.onAdFailedToLoad(errorCode);
 
                 e_2 adRequest = c.b.a.a.a_2.B();
                 ad_request2.b(adRequest);
@@ -1053,7 +1039,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
 
             // FLAG_LOCK exists only from API 24, so below that only the home-screen button is
             // offered.
-            if (Build.VERSION.SDK_INT < 24)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
             {
                 lockscreen.setVisibility(View.GONE);
             }
@@ -1232,7 +1218,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
             {
                 public void run()
                 {
-                    Intent i = null;
+                    Intent intent = null;
                     // Branches on whether any of this category's four slots has been unlocked, not
                     // on which page is showing. An unlocked slot holds 1111, 2222, 3333 or 4444 in
                     // place of its index. If any slot is unlocked, Downloaded_Activity opens at
@@ -1249,7 +1235,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                                 progressDialog.dismiss();
                             }
                         }
-                        i = new Intent(Wallpapers_Preview_Activity.this,
+                        intent = new Intent(Wallpapers_Preview_Activity.this,
                                 Downloaded_Activity.class);
                     }
                     else if (2222 == second_pos)
@@ -1262,7 +1248,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                                 progressDialog.dismiss();
                             }
                         }
-                        i = new Intent(Wallpapers_Preview_Activity.this,
+                        intent = new Intent(Wallpapers_Preview_Activity.this,
                                 Downloaded_Activity.class);
                     }
                     else if (3333 == third_pos)
@@ -1275,7 +1261,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                                 progressDialog.dismiss();
                             }
                         }
-                        i = new Intent(Wallpapers_Preview_Activity.this,
+                        intent = new Intent(Wallpapers_Preview_Activity.this,
                                 Downloaded_Activity.class);
                     }
                     else if (4444 == fourth_pos)
@@ -1288,7 +1274,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                                 progressDialog.dismiss();
                             }
                         }
-                        i = new Intent(Wallpapers_Preview_Activity.this,
+                        intent = new Intent(Wallpapers_Preview_Activity.this,
                                 Downloaded_Activity.class);
                     }
                     else
@@ -1322,12 +1308,12 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                         }, 1500);
 
 
-                        // Returns early, because i is still null on this path.
+                        // Returns early, because intent is still null on this path.
                         return;
                     }
 
-                    // Reached only when one of the unlocked-slot branches above has set i.
-                    startActivity(i);
+                    // Reached only when one of the unlocked-slot branches above has set intent.
+                    startActivity(intent);
                 }
             });
         }
@@ -1433,9 +1419,9 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                         }
 
                     }
-                    catch (IOException e2)
+                    catch (IOException e)
                     {
-                        e2.printStackTrace();
+                        e.printStackTrace();
                         // A failed read or write leaves no partial file, so a later try downloads
                         // again.
                         createFile_temp.delete();

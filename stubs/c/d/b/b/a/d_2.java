@@ -5,6 +5,8 @@ import android.content.Context;
 
 import c.d.b.b.f.a.IAdLoader;
 
+import com.google.android.gms.ads.AdRequest;
+
 public class d_2 {
     private final Context context;
     private final IAdLoader loader;
@@ -15,7 +17,7 @@ public class d_2 {
     }
 
     /** loadAd */
-    public void a(e_2 request) {
+    public void a(AdRequest request) {
         loader.load(context, request.a);
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for Google Mobile Ads' AdRequest (public name); carries a c.d.b.b.a.e_2.
+// Stand-in for Google Mobile Ads' AdRequest and its Builder; a plain carrier.
 package com.google.android.gms.ads;
 
-import c.d.b.b.a.e_2;
+import c.d.b.b.f.a.io2;
 
 public class AdRequest {
-    final e_2 request;
+    public final io2 a;
 
-    private AdRequest(e_2 request) {
-        this.request = request;
+    private AdRequest(io2 data) {
+        this.a = data;
     }
 
     public static class Builder {
@@ -16,7 +16,7 @@ public class AdRequest {
         }
 
         public AdRequest build() {
-            return new AdRequest(new e_2.a_2().a());
+            return new AdRequest(new io2());
         }
     }
 }

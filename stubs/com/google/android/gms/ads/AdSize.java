@@ -1,18 +1,20 @@
-// Stand-in for Google Mobile Ads' AdSize (public name); carries a c.d.b.b.a.f_2.
+// Stand-in for Google Mobile Ads' AdSize with its adaptive-banner factory.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import c.d.b.b.a.f_2;
-
 public class AdSize {
-    final f_2 size;
+    final int width;
+    final int height;
 
-    private AdSize(f_2 size) {
-        this.size = size;
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
     }
 
+    /** Adaptive banner size for a width in dp: the standard banner height that fits the width. */
     public static AdSize getInlineAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(f_2.a(context, width));
+        int height = width >= 728 ? 90 : width >= 468 ? 60 : 50;
+        return new AdSize(width, height);
     }
 }

@@ -1,9 +1,7 @@
-// Stand-in for Google Mobile Ads' LoadAdError (public name); the logic lives in c.d.b.b.a.n.
+// Stand-in for Google Mobile Ads' LoadAdError (an AdError reported by a failed load).
 package com.google.android.gms.ads;
 
-import c.d.b.b.a.n;
-
-public class LoadAdError extends n {
+public class LoadAdError extends AdError {
 
     public LoadAdError(int code, String message, String domain) {
         super(code, message, domain);

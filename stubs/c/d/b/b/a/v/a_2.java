@@ -1,7 +1,8 @@
 // Stand-in for Google Mobile Ads' AppOpenAd and its AppOpenAdLoadCallback (a_3).
 package c.d.b.b.a.v;
 
-import c.d.b.b.a.n;
+import com.google.android.gms.ads.LoadAdError;
+
 
 public abstract class a_2 {
 
@@ -10,7 +11,7 @@ public abstract class a_2 {
         public void onAppOpenAdLoaded(a_2 ad) {
         }
 
-        public void onAppOpenAdFailedToLoad(n error) {
+        public void onAppOpenAdFailedToLoad(LoadAdError error) {
         }
     }
 }

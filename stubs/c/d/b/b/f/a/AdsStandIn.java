@@ -4,8 +4,9 @@ package c.d.b.b.f.a;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.d.b.b.a.c_2;
-import c.d.b.b.a.n;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 
 public final class AdsStandIn {
 
@@ -23,12 +24,12 @@ public final class AdsStandIn {
         new Handler(Looper.getMainLooper()).post(task);
     }
 
-    public static n noFill() {
-        return new n(ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads");
+    public static LoadAdError noFill() {
+        return new LoadAdError(ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads");
     }
 
     /** Reports a failed load in both forms: the error code, then the LoadAdError. */
-    public static void failed(c_2 listener) {
+    public static void failed(AdListener listener) {
         if (listener != null) {
             listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
             listener.onAdFailedToLoad(noFill());

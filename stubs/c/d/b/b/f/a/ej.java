@@ -6,6 +6,8 @@ import android.app.Activity;
 import c.d.b.b.a.l;
 import c.d.b.b.a.q;
 
+import com.google.android.gms.ads.AdError;
+
 public class ej extends c.d.b.b.a.h0.a_2 {
     public final FullScreenContent c_4 = new FullScreenContent();
 
@@ -23,7 +25,7 @@ public class ej extends c.d.b.b.a.h0.a_2 {
             AdsStandIn.post(() -> {
                 l callback = c_4.c;
                 if (callback != null) {
-                    callback.onAdFailedToShowFullScreenContent(new c.d.b.b.a.a_2(1,
+                    callback.onAdFailedToShowFullScreenContent(new AdError(1,
                             "The ad has already been shown: " + adUnitId, "com.google.android.gms.ads"));
                 }
             });

@@ -1,12 +1,13 @@
 // Stand-in for the adapter that carries an AdListener to the loader.
 package c.d.b.b.f.a;
 
-import c.d.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
+
 
 public class xk2 {
-    final c_2 a;
+    final AdListener a;
 
-    public xk2(c_2 listener) {
+    public xk2(AdListener listener) {
         this.a = listener;
     }
 }

@@ -11,9 +11,7 @@ import b.p.p;
 import b.p.q;
 import b.v.u;
 
-import c.d.b.b.a.e_2;
 import c.d.b.b.a.l;
-import c.d.b.b.a.n;
 import c.d.b.b.a.v.a_2;
 import c.d.b.b.d.b_2;
 import c.d.b.b.f.a.dm2;
@@ -29,6 +27,10 @@ import c.d.b.b.f.a.ph2;
 import c.d.b.b.f.a.ql2;
 import c.d.b.b.f.a.sm2;
 import c.d.b.b.f.a.xl2;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Date;
 
@@ -87,11 +89,11 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
                     }
 
                     @Override
-                    public void onAppOpenAdFailedToLoad(n loadAdError) {
+                    public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
                         // Called when an app open ad has failed to load.
                     }
                 };
-        e_2 request = getAdRequest();
+        AdRequest request = getAdRequest();
         String adUnitId = myApplication.getString(R.string.admob_AppopenAd);
 
         u.l(myApplication, "Context cannot be null.");
@@ -134,7 +136,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(c.d.b.b.a.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                         }
 
                         @Override
@@ -165,8 +167,8 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
     /**
      * Creates and returns ad request.
      */
-    private e_2 getAdRequest() {
-        return c.b.a.a.a_2.B();
+    private AdRequest getAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     /**

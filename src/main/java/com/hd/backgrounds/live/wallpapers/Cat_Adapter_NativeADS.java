@@ -26,12 +26,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.v.u;
 
-import c.d.b.b.a.c_2;
 import c.d.b.b.a.d_2;
-import c.d.b.b.a.e_2;
 import c.d.b.b.a.h0.a_2;
 import c.d.b.b.a.l;
-import c.d.b.b.a.n;
 import c.d.b.b.a.q;
 import c.d.b.b.a.x.j;
 import c.d.b.b.f.a.dm2;
@@ -47,8 +44,12 @@ import c.d.b.b.f.a.xk2;
 import c.d.b.b.f.a.yl2;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 
@@ -115,7 +116,7 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
         close_dia = dialog_reward.findViewById(R.id.close_dialog);
 
         a_2.a(context, context.getString(R.string.admob_Rew_Inters),
-                new e_2.a_2().a(), new c.d.b.b.a.h0.b_2() {
+                new AdRequest.Builder().build(), new c.d.b.b.a.h0.b_2() {
                     @Override
                     public void onRewardedInterstitialAdLoaded(a_2 rewardedInterstitialAd) {
                         Cat_Adapter_NativeADS.this.rewardedInterstitialAd = rewardedInterstitialAd;
@@ -128,7 +129,7 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
 
 
                             @Override
-                            public void onAdFailedToShowFullScreenContent(c.d.b.b.a.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 Toast.makeText(context, "Failed to Load AD. Try again", Toast.LENGTH_SHORT).show();
                             }
@@ -139,9 +140,9 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
                                 a_2.a(context, context.getString(R.string.admob_Rew_Inters),
-                                        new e_2.a_2().a(), new c.d.b.b.a.h0.b_2() {
+                                        new AdRequest.Builder().build(), new c.d.b.b.a.h0.b_2() {
                                             @Override
-                                            public void onRewardedInterstitialAdFailedToLoad(n error) {
+                                            public void onRewardedInterstitialAdFailedToLoad(LoadAdError error) {
                                             }
 
                                             @Override
@@ -158,7 +159,7 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
                     }
 
                     @Override
-                    public void onRewardedInterstitialAdFailedToLoad(n error) {
+                    public void onRewardedInterstitialAdFailedToLoad(LoadAdError error) {
                     }
                 });
 
@@ -391,7 +392,7 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
                 }
 
 
-                c_2 adListener = new c_2() {
+                AdListener adListener = new AdListener() {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
                         Cat_Adapter_NativeADS.UnifiedNativeAdViewHolder nativeAdViewHolder = (Cat_Adapter_NativeADS.UnifiedNativeAdViewHolder) holder;
@@ -418,7 +419,7 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
                 } catch (RemoteException e) {
                     e0.T3("Failed to build AdLoader.", e);
                 }
-                adLoader.a(new e_2.a_2().a());
+                adLoader.a(new AdRequest.Builder().build());
                 break;
             default:
                 final Cat_Adapter_NativeADS.ViewHolder viewHolder = (Cat_Adapter_NativeADS.ViewHolder) holder;
@@ -606,9 +607,9 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
 
         //Reload Reward Video
         a_2.a(context, context.getString(R.string.admob_Rew_Inters),
-                c.b.a.a.a_2.B(), new c.d.b.b.a.h0.b_2() {
+                new AdRequest.Builder().build(), new c.d.b.b.a.h0.b_2() {
                     @Override
-                    public void onRewardedInterstitialAdFailedToLoad(n error) {
+                    public void onRewardedInterstitialAdFailedToLoad(LoadAdError error) {
                     }
 
                     @Override

@@ -9,15 +9,16 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.a_2;
-import c.d.b.b.a.c_2;
-import c.d.b.b.a.m;
-import c.d.b.b.a.n;
 import c.d.e.o.a_2$a;
 import c.d.e.o.b_2;
 import c.d.e.o.e_2;
 import c.d.e.o.h_2;
 import c.d.e.o.s;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,8 +38,8 @@ public class DoubleWallpapersActivity extends Activity {
     public static ArrayList<Pojo_Model> category_list;
 
     public static Double_Adapter_NativeADS adapter;
-    public static m interstitial1;
-    public static m ad_request2, ad_request3;
+    public static InterstitialAd interstitial1;
+    public static InterstitialAd ad_request2, ad_request3;
     /**
      * Starts at -1, so the first tap gives -1 % 3 = -1 and opens the preview directly. The delayed
      * path first runs on the second tap.
@@ -52,18 +53,18 @@ public class DoubleWallpapersActivity extends Activity {
     public static boolean check_ad = true;
 
     /**
-     * Checks the three fields in a fixed order and acts on at most one: the first whose a()
+     * Checks the three fields in a fixed order and acts on at most one: the first whose isLoaded()
      * returns true. If none does, nothing happens. onCreate must have run first, or the fields are
      * null.
      */
     public static void callADmobAd() {
 
-        if (interstitial1.a()) {
-            interstitial1.f();
-        } else if (ad_request2.a()) {
-            ad_request2.f();
-        } else if (ad_request3.a()) {
-            ad_request3.f();
+        if (interstitial1.isLoaded()) {
+            interstitial1.show();
+        } else if (ad_request2.isLoaded()) {
+            ad_request2.show();
+        } else if (ad_request3.isLoaded()) {
+            ad_request3.show();
         }
     }
 
@@ -80,40 +81,40 @@ public class DoubleWallpapersActivity extends Activity {
         cat_list = new ArrayList<>();
         category_list = new ArrayList<>();
 
-        interstitial1 = new m(this);
-        interstitial1.d(getResources().getString(R.string.admob_fullscreen_main));
+        interstitial1 = new InterstitialAd(this);
+        interstitial1.setAdUnitId(getResources().getString(R.string.admob_fullscreen_main));
 
-        ad_request2 = new m(this);
-        ad_request2.d(getResources().getString(R.string.admob_fullscreen_main_mid));
+        ad_request2 = new InterstitialAd(this);
+        ad_request2.setAdUnitId(getResources().getString(R.string.admob_fullscreen_main_mid));
 
-        ad_request3 = new m(this);
-        ad_request3.d(getResources().getString(R.string.admob_fullscreen_main_low));
+        ad_request3 = new InterstitialAd(this);
+        ad_request3.setAdUnitId(getResources().getString(R.string.admob_fullscreen_main_low));
 
-        c.d.b.b.a.e_2 adRequest = new c.d.b.b.a.e_2.a_2().a();
-        interstitial1.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitial1.loadAd(adRequest);
         // Loading falls back down a chain: a failure on interstitial1 starts ad_request2, and a
         // failure there starts ad_request3. Only interstitial1 gets a new request after it closes.
-        interstitial1.c(new c_2() {
+        interstitial1.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
             }
 
             @Override
-            public void onAdFailedToLoad(n error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 super.onAdFailedToLoad(error);
 
-                c.d.b.b.a.e_2 adRequest = a_2.B();
-                ad_request2.b(adRequest);
-                ad_request2.c(new c_2() {
+                AdRequest adRequest = new AdRequest.Builder().build();
+                ad_request2.loadAd(adRequest);
+                ad_request2.setAdListener(new AdListener() {
                     @Override
-                    public void onAdFailedToLoad(n error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         super.onAdFailedToLoad(error);
 
-                        c.d.b.b.a.e_2 adRequest = a_2.B();
-                        ad_request3.b(adRequest);
-                        ad_request3.c(new c_2() {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        ad_request3.loadAd(adRequest);
+                        ad_request3.setAdListener(new AdListener() {
                             @Override
-                            public void onAdFailedToLoad(n error) {
+                            public void onAdFailedToLoad(LoadAdError error) {
                                 super.onAdFailedToLoad(error);
                             }
 
@@ -135,8 +136,8 @@ public class DoubleWallpapersActivity extends Activity {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                c.d.b.b.a.e_2 adRequest = a_2.B();
-                interstitial1.b(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                interstitial1.loadAd(adRequest);
             }
         });
 

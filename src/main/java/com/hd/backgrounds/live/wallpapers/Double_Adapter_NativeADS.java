@@ -19,9 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.v.u;
 
 import c.c.a.b_2;
-import c.d.b.b.a.c_2;
 import c.d.b.b.a.d_2;
-import c.d.b.b.a.e_2;
 import c.d.b.b.a.x.j;
 import c.d.b.b.f.a.dm2;
 import c.d.b.b.f.a.e0;
@@ -34,6 +32,8 @@ import c.d.b.b.f.a.x4;
 import c.d.b.b.f.a.xk2;
 import c.d.b.b.f.a.yl2;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -174,7 +174,7 @@ public class Double_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> {
                 // On failure the slot is hidden and check_ad is cleared for the whole app. The
                 // full rebind that follows removes every ad slot and shifts positions back to
                 // one-to-one.
-                c_2 adListener = new c_2() {
+                AdListener adListener = new AdListener() {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
                         UnifiedNativeAdView adView = ((UnifiedNativeAdViewHolder) holder).getAdView();
@@ -196,7 +196,7 @@ public class Double_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> {
 
             // A new request is made on every bind of an ad slot, so scrolling an ad back into view
             // loads it again.
-            e_2 adRequest = new e_2.a_2().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adLoader.a(adRequest);
 
         } else {

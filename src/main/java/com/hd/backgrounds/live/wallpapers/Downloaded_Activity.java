@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.b.b.a.c_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.f_2;
-import c.d.b.b.a.h_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class Downloaded_Activity extends Activity
     public static ArrayList<File> listnew;
     public static Downloaded_Adapter_NativeADS adapter;
     public TextView no_files;
-    public h_2 adaptive_adView;
+    public AdView adaptive_adView;
     public File[] listFile;
     /**
      * Static so the adapter can read it and clear it when the native ad fails. While true, the
@@ -107,22 +107,22 @@ public class Downloaded_Activity extends Activity
         adContainerView = findViewById(R.id.ad_view_container);
         load_FB_AdMob_ad = findViewById(R.id.load_FB_AdMob_ad);
 
-        adaptive_adView = new h_2(this);
+        adaptive_adView = new AdView(this);
         adaptive_adView.setAdUnitId(getString(R.string.admob_adaptive_banner));
 
         adContainerView.removeAllViews();
         adContainerView.addView(adaptive_adView);
 
-        e_2 adRequest =
-                new e_2.a_2().a();
+        AdRequest adRequest =
+                new AdRequest.Builder().build();
 
-        f_2 adSize = getAdSize();
+        AdSize adSize = getAdSize();
 
         adaptive_adView.setAdSize(adSize);
 
-        adaptive_adView.a(adRequest);
+        adaptive_adView.loadAd(adRequest);
 
-        adaptive_adView.setAdListener(new c_2() {
+        adaptive_adView.setAdListener(new AdListener() {
 
             @Override
             public void onAdLoaded() {
@@ -139,7 +139,7 @@ public class Downloaded_Activity extends Activity
     }
 
     // Adaptive banner size for the full screen width in dp.
-    private f_2 getAdSize()
+    private AdSize getAdSize()
     {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -151,6 +151,6 @@ public class Downloaded_Activity extends Activity
         // Converts pixels to dp. For example, 1080 px at density 3.0 gives 360.
         int adWidth = (int) (widthPixels / density);
 
-        return f_2.a(this, adWidth);
+        return AdSize.getInlineAdaptiveBannerAdSize(this, adWidth);
     }
 }

@@ -18,9 +18,7 @@ import b.v.u;
 import c.c.a.b_2;
 import c.c.a.h_2;
 import c.c.a.i;
-import c.d.b.b.a.c_2;
 import c.d.b.b.a.d_2;
-import c.d.b.b.a.e_2;
 import c.d.b.b.a.x.j;
 import c.d.b.b.f.a.dm2;
 import c.d.b.b.f.a.e0;
@@ -33,6 +31,8 @@ import c.d.b.b.f.a.x4;
 import c.d.b.b.f.a.xk2;
 import c.d.b.b.f.a.yl2;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.io.File;
@@ -169,7 +169,7 @@ public class Downloaded_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.
                 e0.Z3("Failed to add google native ad listener", e);
             }
 
-            c_2 adListener = new c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
 
@@ -195,7 +195,7 @@ public class Downloaded_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.
                 e0.T3("Failed to build AdLoader.", e);
             }
 
-            adLoader.a(new e_2.a_2().a());
+            adLoader.a(new AdRequest.Builder().build());
 
         } else {
 

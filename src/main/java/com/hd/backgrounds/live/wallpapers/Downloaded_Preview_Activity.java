@@ -30,12 +30,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import b.v.u;
 
-import c.b.a.a.a_2;
-import c.d.b.b.a.c_2;
 import c.d.b.b.a.d_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.m;
-import c.d.b.b.a.n;
 import c.d.b.b.a.t;
 import c.d.b.b.a.x.j;
 import c.d.b.b.f.a.dm2;
@@ -48,7 +43,11 @@ import c.d.b.b.f.a.x4;
 import c.d.b.b.f.a.xk2;
 import c.d.b.b.f.a.yl2;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -69,7 +68,7 @@ public class Downloaded_Preview_Activity extends Activity {
     public ProgressDialog progressDialog;
     public SharedPreferences app_Preferences1;
     public int posi;
-    public static m interstitial;
+    public static InterstitialAd interstitial;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -296,7 +295,7 @@ public class Downloaded_Preview_Activity extends Activity {
         } catch (RemoteException e) {
             e0.Z3("Failed to add google native ad listener", e);
         }
-        c_2 adListener = new c_2() {
+        AdListener adListener = new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 showAdMobAdvancedNative2();
@@ -312,7 +311,7 @@ public class Downloaded_Preview_Activity extends Activity {
         } catch (RemoteException e) {
             e0.T3("Failed to build AdLoader.", e);
         }
-        adLoader.a(new e_2.a_2().a());
+        adLoader.a(new AdRequest.Builder().build());
     }
 
     /**
@@ -347,7 +346,7 @@ public class Downloaded_Preview_Activity extends Activity {
         } catch (RemoteException e) {
             e0.Z3("Failed to add google native ad listener", e);
         }
-        c_2 adListener = new c_2() {
+        AdListener adListener = new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
 
@@ -363,7 +362,7 @@ public class Downloaded_Preview_Activity extends Activity {
         } catch (RemoteException e) {
             e0.T3("Failed to build AdLoader.", e);
         }
-        adLoader.a(new e_2.a_2().a());
+        adLoader.a(new AdRequest.Builder().build());
     }
     public class SetLockWallpaper_Task extends AsyncTask<String, Void, Bitmap> {
         private SetLockWallpaper_Task() {}
@@ -509,26 +508,26 @@ public class Downloaded_Preview_Activity extends Activity {
      */
     private void loadAd() {
         try {
-            interstitial = new m(this);
-            interstitial.d(getResources().getString(R.string.admob_fullscreen_main));
-            e_2 adRequest = new e_2.a_2().a();
-            interstitial.b(adRequest);
+            interstitial = new InterstitialAd(this);
+            interstitial.setAdUnitId(getResources().getString(R.string.admob_fullscreen_main));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitial.loadAd(adRequest);
         } catch (Exception e) {
 
         }
 
         // After the ad is closed, a new request is made so that a later showAd has an ad to show.
-        interstitial.c(new c_2() {
+        interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                e_2 adRequest = a_2.B();
-                interstitial.b(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                interstitial.loadAd(adRequest);
 
             }
 
             @Override
-            public void onAdFailedToLoad(n loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
             }
 
@@ -545,8 +544,8 @@ public class Downloaded_Preview_Activity extends Activity {
      * This expects loadAd to have already filled interstitial in some instance of this activity.
      */
     public static void showAd() {
-        if (interstitial.a()) {
-            interstitial.f();
+        if (interstitial.isLoaded()) {
+            interstitial.show();
         }
 
     }

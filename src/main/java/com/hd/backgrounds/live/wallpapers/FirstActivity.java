@@ -19,11 +19,7 @@ import android.widget.TextView;
 
 import b.v.u;
 
-import c.d.b.b.a.c_2;
 import c.d.b.b.a.d_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.f_2;
-import c.d.b.b.a.h_2;
 import c.d.b.b.a.t;
 import c.d.b.b.a.x.j;
 import c.d.b.b.f.a.dm2;
@@ -36,6 +32,10 @@ import c.d.b.b.f.a.x4;
 import c.d.b.b.f.a.xk2;
 import c.d.b.b.f.a.yl2;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -51,7 +51,7 @@ public class FirstActivity extends Activity {
     public ImageView offline_Ad_dialog;
 
     public FrameLayout adContainerView, load_FB_AdMob_ad;
-    public h_2 adaptive_adView;
+    public AdView adaptive_adView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -176,7 +176,7 @@ public class FirstActivity extends Activity {
 
         // Ad listener
         try {
-                adLoaderBuilder.f2(new xk2(new c_2() {
+                adLoaderBuilder.f2(new xk2(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
                     }
@@ -193,7 +193,7 @@ public class FirstActivity extends Activity {
             e0.T3("Failed to build AdLoader.", e);
         }
 
-        e_2 adRequest = new e_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         adLoader2.a(adRequest);
     }
@@ -235,7 +235,7 @@ public class FirstActivity extends Activity {
 
         // Ad listener: falls back to the backup ad unit on failure
         try {
-                adLoaderBuilder.f2(new xk2(new c_2() {
+                adLoaderBuilder.f2(new xk2(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
                         // A failure on the main unit triggers one request on the backup unit. The
@@ -256,7 +256,7 @@ public class FirstActivity extends Activity {
             e0.T3("Failed to build AdLoader.", e);
         }
 
-        e_2 adRequest = new e_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         adLoader2.a(adRequest);
     }
@@ -290,7 +290,7 @@ public class FirstActivity extends Activity {
 
         // Ad listener
         try {
-                adLoaderBuilder.f2(new xk2(new c_2() {
+                adLoaderBuilder.f2(new xk2(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
                     }
@@ -306,7 +306,7 @@ public class FirstActivity extends Activity {
             e0.T3("Failed to build AdLoader.", e);
         }
 
-        e_2 adRequest = new e_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         adLoader2.a(adRequest);
     }
@@ -370,18 +370,18 @@ public class FirstActivity extends Activity {
         adContainerView = findViewById(R.id.ad_view_container);
         load_FB_AdMob_ad = findViewById(R.id.load_FB_AdMob_ad);
 
-        adaptive_adView = new h_2(this);
+        adaptive_adView = new AdView(this);
         adaptive_adView.setAdUnitId(getString(R.string.admob_adaptive_banner));
         adContainerView.removeAllViews();
         adContainerView.addView(adaptive_adView);
-        e_2 adRequest = new e_2.a_2().a();
-        f_2 adSize = getAdSize();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdSize adSize = getAdSize();
 
         adaptive_adView.setAdSize(adSize);
 
-        adaptive_adView.a(adRequest);
+        adaptive_adView.loadAd(adRequest);
 
-        adaptive_adView.setAdListener(new c_2() {
+        adaptive_adView.setAdListener(new AdListener() {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
@@ -396,7 +396,7 @@ public class FirstActivity extends Activity {
 
     }
 
-    private f_2 getAdSize() {
+    private AdSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -408,7 +408,7 @@ public class FirstActivity extends Activity {
         // gives 411.
         int adWidth = (int) (widthPixels / density);
 
-        return f_2.a(this, adWidth);
+        return AdSize.getInlineAdaptiveBannerAdSize(this, adWidth);
     }
 
 }

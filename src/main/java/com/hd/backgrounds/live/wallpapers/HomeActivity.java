@@ -22,9 +22,6 @@ import android.widget.Toast;
 
 import b.v.u;
 
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.m;
-import c.d.b.b.a.n;
 import c.d.b.b.a.t;
 import c.d.b.b.a.x.j;
 import c.d.b.b.f.a.dm2;
@@ -48,7 +45,11 @@ import c.d.b.d.a.a.r;
 import c.d.b.d.a.h.o;
 import c.d.e.g_2;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -60,9 +61,9 @@ public class HomeActivity extends Activity {
     public ImageView offline_Ad_dialog;
     public FrameLayout frameLayout;
 
-    public m interstitial1;
-    public m ad_request2;
-    public m ad_request3;
+    public InterstitialAd interstitial1;
+    public InterstitialAd ad_request2;
+    public InterstitialAd ad_request3;
     public FirebaseAnalytics firebaseAnalytics;
     public b_2 mAppUpdateManager;
 
@@ -107,49 +108,49 @@ public class HomeActivity extends Activity {
         // The three objects, one per string resource (main, mid, low), form a fallback chain. Only
         // the first is requested here. The second is requested only when the first fails to load,
         // and the third only when the second fails.
-        interstitial1 = new m(this);
-        interstitial1.d(getResources().getString(R.string.admob_fullscreen_main));
-        ad_request2 = new m(this);
-        ad_request2.d(getResources().getString(R.string.admob_fullscreen_main_mid));
-        ad_request3 = new m(this);
-        ad_request3.d(getResources().getString(R.string.admob_fullscreen_main_low));
-        e_2 adRequest1 =
-                new e_2.a_2().a();
-        interstitial1.b(adRequest1);
-        interstitial1.c(new c.d.b.b.a.c_2() {
+        interstitial1 = new InterstitialAd(this);
+        interstitial1.setAdUnitId(getResources().getString(R.string.admob_fullscreen_main));
+        ad_request2 = new InterstitialAd(this);
+        ad_request2.setAdUnitId(getResources().getString(R.string.admob_fullscreen_main_mid));
+        ad_request3 = new InterstitialAd(this);
+        ad_request3.setAdUnitId(getResources().getString(R.string.admob_fullscreen_main_low));
+        AdRequest adRequest1 =
+                new AdRequest.Builder().build();
+        interstitial1.loadAd(adRequest1);
+        interstitial1.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
                 // After the first one closes it gets a fresh request, so a later tap can use it
                 // again. The two fallbacks get no new request on close.
-                e_2 adRequest = c.b.a.a.a_2.B();
-                interstitial1.b(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                interstitial1.loadAd(adRequest);
             }
 
             @Override
-            public void onAdFailedToLoad(n loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                e_2 adRequest = c.b.a.a.a_2.B();
-                ad_request2.b(adRequest);
-                ad_request2.c(new c.d.b.b.a.c_2() {
+                AdRequest adRequest = new AdRequest.Builder().build();
+                ad_request2.loadAd(adRequest);
+                ad_request2.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         super.onAdClosed();
                     }
 
                     @Override
-                    public void onAdFailedToLoad(n loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
-                        e_2 adRequest = c.b.a.a.a_2.B();
-                        ad_request3.b(adRequest);
-                        ad_request3.c(new c.d.b.b.a.c_2() {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        ad_request3.loadAd(adRequest);
+                        ad_request3.setAdListener(new AdListener() {
                             @Override
                             public void onAdClosed() {
                                 super.onAdClosed();
                             }
 
                             @Override
-                            public void onAdFailedToLoad(n loadAdError) {
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
                                 super.onAdFailedToLoad(loadAdError);
                             }
                         });
@@ -434,7 +435,7 @@ public class HomeActivity extends Activity {
         }
 
 
-        final c.d.b.b.a.c_2 adListener = new c.d.b.b.a.c_2() {
+        final AdListener adListener = new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
             }
@@ -455,7 +456,7 @@ public class HomeActivity extends Activity {
             e0.T3("Failed to build AdLoader.", e);
         }
 
-        adLoader.a(new e_2.a_2().a());
+        adLoader.a(new AdRequest.Builder().build());
     }
 
 
@@ -500,7 +501,7 @@ public class HomeActivity extends Activity {
         }
 
 
-        final c.d.b.b.a.c_2 adListener = new c.d.b.b.a.c_2() {
+        final AdListener adListener = new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
             }
@@ -519,7 +520,7 @@ public class HomeActivity extends Activity {
             e0.T3("Failed to build AdLoader.", e);
         }
 
-        adLoader.a(new e_2.a_2().a());
+        adLoader.a(new AdRequest.Builder().build());
     }
 
      /**
@@ -564,20 +565,20 @@ public class HomeActivity extends Activity {
     }
 
     /**
-     * Tries the three in priority order and shows only the first whose a() check passes. If none
+     * Tries the three in priority order and shows only the first whose isLoaded() check passes. If none
      * passes, nothing is shown, and the tap has already opened its screen.
      */
     public void callADmobAd(){
-        if(interstitial1.a()){
-            interstitial1.f();
+        if(interstitial1.isLoaded()){
+            interstitial1.show();
 
         }else {
-            if(ad_request2.a()){
-                ad_request2.f();
+            if(ad_request2.isLoaded()){
+                ad_request2.show();
 
             }else {
-                if(ad_request3.a()){
-                    ad_request3.f();
+                if(ad_request3.isLoaded()){
+                    ad_request3.show();
 
                 }
             }

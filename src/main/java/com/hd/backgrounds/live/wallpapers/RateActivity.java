@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import c.b.a.a.a_2;
 
 /**
  * Rating prompt. The back key is ignored, so the screen closes only through close_rate or a rating
@@ -88,7 +87,7 @@ public class RateActivity extends Activity {
 					} catch (ActivityNotFoundException anfe) {
 						// Runs when no app handles the web link: the store app's own link.
 						Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(
-								a_2.s("market://details?id=").append(getPackageName()).toString()));
+								"market://details?id=" + getPackageName()));
 						startActivity(intent);
 					}
 				} else if (ratingBar.getRating() > 0 && ratingBar.getRating() <= 4.5) {

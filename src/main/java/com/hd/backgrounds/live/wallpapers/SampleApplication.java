@@ -7,8 +7,6 @@ import android.util.Log;
 
 import b.s.b_2;
 
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.m;
 import c.d.b.b.k.d_2;
 import c.d.b.b.k.i;
 import c.d.e.b0.a_2;
@@ -18,6 +16,9 @@ import c.d.e.b0.l.f_2;
 import c.d.e.b0.l.k;
 import c.d.e.b0.l.l;
 import c.d.e.g_2;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -35,7 +36,7 @@ import org.xmlpull.v1.XmlPullParserException;
  */
 public class SampleApplication extends b_2 {
 	public c_2 firebaseRemoteConfig;
-	public m mInterstitialAd;
+	public InterstitialAd mInterstitialAd;
 	public static AppOpenManager appOpenManager;
 
 	@Override
@@ -191,22 +192,22 @@ public class SampleApplication extends b_2 {
 	 * dereferences mInterstitialAd.
 	 */
 	public void createWallAd() {
-		mInterstitialAd = new m(this);
+		mInterstitialAd = new InterstitialAd(this);
 
-		mInterstitialAd.d(getResources().getString(R.string.admob_fullscreen_splash_application));
+		mInterstitialAd.setAdUnitId(getResources().getString(R.string.admob_fullscreen_splash_application));
 	}
 
 	public void requestNewInterstitial() {
-		e_2 adRequest = c.b.a.a.a_2.B();
-		mInterstitialAd.b(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mInterstitialAd.loadAd(adRequest);
 
 	}
 
 	public boolean isAdLoaded() {
-		return mInterstitialAd.a();
+		return mInterstitialAd.isLoaded();
 	}
 
 	public void displayLoadedAd() {
-		mInterstitialAd.f();
+		mInterstitialAd.show();
 	}
 }

@@ -24,9 +24,6 @@ import b.b.k.g_2;
 import c.d.b.b.a.a0.a_2;
 import c.d.b.b.a.a0.b_2;
 import c.d.b.b.a.a0.c_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.m;
-import c.d.b.b.a.n;
 import c.d.b.b.f.a.a0;
 import c.d.b.b.f.a.bo;
 import c.d.b.b.f.a.dm2;
@@ -38,6 +35,11 @@ import c.d.b.b.f.a.qo2;
 import c.d.b.b.f.a.ro2;
 import c.d.b.b.f.a.so2;
 import c.d.b.b.f.a.xa;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Map;
 
@@ -51,7 +53,7 @@ public class Splash extends Activity {
 	public TextView terms_and_conditions,privacy_policy;
 	public ProgressBar progressBar;
 	public Button letsgo;
-	public m interstitial1,interstitial_medium;
+	public InterstitialAd interstitial1,interstitial_medium;
 	public boolean isFirst;
 	public SampleApplication admobApp;
 	public Handler handler;
@@ -169,18 +171,18 @@ public class Splash extends Activity {
 		admobApp.createWallAd();
 		try {
 			admobApp.requestNewInterstitial();
-			interstitial1 = new m(this);
-			interstitial1.d(this.getResources().getString(R.string.admob_fullscreen_splash));
-			interstitial_medium = new m(this);
-			interstitial_medium.d(this.getResources().getString(R.string.admob_fullscreen_splash_backup));
-			e_2 interstitialRequest = new e_2.a_2().a();
-			interstitial1.b(interstitialRequest);
+			interstitial1 = new InterstitialAd(this);
+			interstitial1.setAdUnitId(this.getResources().getString(R.string.admob_fullscreen_splash));
+			interstitial_medium = new InterstitialAd(this);
+			interstitial_medium.setAdUnitId(this.getResources().getString(R.string.admob_fullscreen_splash_backup));
+			AdRequest interstitialRequest = new AdRequest.Builder().build();
+			interstitial1.loadAd(interstitialRequest);
 
 		}catch (Exception e){
 
 		}
 		// Closing this interstitial is what moves the user on to FirstActivity.
-		interstitial1.c(new c.d.b.b.a.c_2() {
+		interstitial1.setAdListener(new AdListener() {
 
 			@Override
 			public void onAdClosed() {
@@ -190,7 +192,7 @@ public class Splash extends Activity {
 			}
 
 			@Override
-			public void onAdFailedToLoad(n loadError) {
+			public void onAdFailedToLoad(LoadAdError loadError) {
 				super.onAdFailedToLoad(loadError);
 			}
 
@@ -271,7 +273,7 @@ public class Splash extends Activity {
 								if (admobApp.isAdLoaded()) {
 									admobApp.displayLoadedAd();
 									// Closing the application ad opens FirstActivity.
-									admobApp.mInterstitialAd.c(new c.d.b.b.a.c_2() {
+									admobApp.mInterstitialAd.setAdListener(new AdListener() {
 										@Override
 										public void onAdClosed() {
 
@@ -282,7 +284,7 @@ public class Splash extends Activity {
 									});
 
 								}
-								else if (interstitial1.a()) {
+								else if (interstitial1.isLoaded()) {
 									displayInterstitial1();
 								}
 
@@ -310,8 +312,8 @@ public class Splash extends Activity {
 	}
 	public void displayInterstitial1() {
 		// Shows the ad only once it has loaded. Otherwise nothing happens.
-		if (interstitial1.a()) {
-			interstitial1.f();
+		if (interstitial1.isLoaded()) {
+			interstitial1.show();
 		}
 	}
 	@Override

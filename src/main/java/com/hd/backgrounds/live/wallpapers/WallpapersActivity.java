@@ -9,15 +9,16 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.a_2;
-import c.d.b.b.a.c_2;
-import c.d.b.b.a.m;
-import c.d.b.b.a.n;
 import c.d.e.o.a_2$a;
 import c.d.e.o.b_2;
 import c.d.e.o.e_2;
 import c.d.e.o.h_2;
 import c.d.e.o.s;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 
@@ -37,8 +38,8 @@ public class WallpapersActivity extends Activity {
     public static ArrayList<Single_Pojo_Model> category_list;
 
     public static Cat_Adapter_NativeADS adapter;
-    public static m interstitial1;
-    public static m ad_request2, ad_request3;
+    public static InterstitialAd interstitial1;
+    public static InterstitialAd ad_request2, ad_request3;
     /**
      * Read before it is incremented, so taps 1, 4, 7 and so on take the ad path.
      */
@@ -54,12 +55,12 @@ public class WallpapersActivity extends Activity {
      */
     public static void callADmobAd() {
 
-        if (interstitial1.a()) {
-            interstitial1.f();
-        } else if (ad_request2.a()) {
-            ad_request2.f();
-        } else if (ad_request3.a()) {
-            ad_request3.f();
+        if (interstitial1.isLoaded()) {
+            interstitial1.show();
+        } else if (ad_request2.isLoaded()) {
+            ad_request2.show();
+        } else if (ad_request3.isLoaded()) {
+            ad_request3.show();
         }
     }
 
@@ -76,27 +77,27 @@ public class WallpapersActivity extends Activity {
         cat_list = new ArrayList<>();
         category_list = new ArrayList<>();
 
-        interstitial1 = new m(this);
-        interstitial1.d(getResources().getString(R.string.admob_fullscreen_main));
+        interstitial1 = new InterstitialAd(this);
+        interstitial1.setAdUnitId(getResources().getString(R.string.admob_fullscreen_main));
 
-        ad_request2 = new m(this);
-        ad_request2.d(getResources().getString(R.string.admob_fullscreen_main_mid));
+        ad_request2 = new InterstitialAd(this);
+        ad_request2.setAdUnitId(getResources().getString(R.string.admob_fullscreen_main_mid));
 
-        ad_request3 = new m(this);
-        ad_request3.d(getResources().getString(R.string.admob_fullscreen_main_low));
+        ad_request3 = new InterstitialAd(this);
+        ad_request3.setAdUnitId(getResources().getString(R.string.admob_fullscreen_main_low));
 
-        interstitial1.b(a_2.B());
+        interstitial1.loadAd(new AdRequest.Builder().build());
         // A failure on interstitial1 loads ad_request2, and a failure there loads ad_request3.
-        interstitial1.c(new c_2() {
+        interstitial1.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(n error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 super.onAdFailedToLoad(error);
-                ad_request2.b(a_2.B());
-                ad_request2.c(new c_2() {
+                ad_request2.loadAd(new AdRequest.Builder().build());
+                ad_request2.setAdListener(new AdListener() {
                     @Override
-                    public void onAdFailedToLoad(n error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         super.onAdFailedToLoad(error);
-                        ad_request3.b(a_2.B());
+                        ad_request3.loadAd(new AdRequest.Builder().build());
                     }
                 });
             }
@@ -104,7 +105,7 @@ public class WallpapersActivity extends Activity {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                interstitial1.b(a_2.B());
+                interstitial1.loadAd(new AdRequest.Builder().build());
             }
         });
 

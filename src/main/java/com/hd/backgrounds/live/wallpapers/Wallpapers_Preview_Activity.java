@@ -38,14 +38,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import b.v.u;
 
-import c.d.b.b.a.c_2;
 import c.d.b.b.a.d_2;
-import c.d.b.b.a.e_2;
 import c.d.b.b.a.h0.a_2;
 import c.d.b.b.a.h0.b_2;
 import c.d.b.b.a.l;
-import c.d.b.b.a.m;
-import c.d.b.b.a.n;
 import c.d.b.b.a.q;
 import c.d.b.b.a.t;
 import c.d.b.b.a.x.j;
@@ -60,7 +56,12 @@ import c.d.b.b.f.a.x4;
 import c.d.b.b.f.a.xk2;
 import c.d.b.b.f.a.yl2;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -113,7 +114,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
      */
     public int check_click = 0;
     public ProgressDialog progressDialog;
-    public static m ad_request2, ad_request3, interstitial, interstitial_save;
+    public static InterstitialAd ad_request2, ad_request3, interstitial, interstitial_save;
     public ImageView share, downl, offline, setwall;
 
     @Override
@@ -158,7 +159,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
 
         a_2.a(Wallpapers_Preview_Activity.this,
                 getString(R.string.admob_Rew_Inters),
-                c.b.a.a.a_2.B(), new b_2()
+                new AdRequest.Builder().build(), new b_2()
                 {
                     @Override
                     public void onRewardedInterstitialAdLoaded(@NonNull a_2 rewardedInterstitialAd_1)
@@ -237,7 +238,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                                 // rewardedInterstitialAd. Each reloaded ad keeps this callback.
                                 a_2.a(Wallpapers_Preview_Activity.this,
                                         getString(R.string.admob_Rew_Inters),
-                                        c.b.a.a.a_2.B(), new b_2()
+                                        new AdRequest.Builder().build(), new b_2()
                                         {
                                             @Override
                                             public void onRewardedInterstitialAdLoaded(@NonNull a_2 rewardedInterstitialAd_1)
@@ -248,7 +249,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                                             }
 
                                             @Override
-                                            public void onRewardedInterstitialAdFailedToLoad(@NonNull n loadAdError)
+                                            public void onRewardedInterstitialAdFailedToLoad(@NonNull LoadAdError loadAdError)
                                             {
                                             }
                                         }
@@ -256,7 +257,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                             }
 
                             @Override
-                            public void onAdFailedToShowFullScreenContent(@NonNull c.d.b.b.a.a_2 adError)
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError)
                             {
                                 Toast.makeText(Wallpapers_Preview_Activity.this, "Failed to Load AD. Try again", Toast.LENGTH_SHORT).show();
                             }
@@ -272,7 +273,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                     }
 
                     @Override
-                    public void onRewardedInterstitialAdFailedToLoad(@NonNull n loadAdError)
+                    public void onRewardedInterstitialAdFailedToLoad(@NonNull LoadAdError loadAdError)
                     {
                     }
                 }
@@ -559,7 +560,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
         }
         try
         {
-            loaderBuilder.f2(new xk2(new c_2()
+            loaderBuilder.f2(new xk2(new AdListener()
             {
                 @Override
                 public final void onAdFailedToLoad(int errorCode)
@@ -582,7 +583,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
         {
             e0.T3("Failed to build AdLoader.", e);
         }
-        loader.a(new e_2.a_2().a());
+        loader.a(new AdRequest.Builder().build());
     }
 
 
@@ -626,7 +627,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
         }
         try
         {
-            loaderBuilder.f2(new xk2(new c_2()
+            loaderBuilder.f2(new xk2(new AdListener()
             {
                 @Override
                 public final void onAdFailedToLoad(int errorCode)
@@ -646,7 +647,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
         {
             e0.T3("Failed to build AdLoader.", e);
         }
-        loader.a(new e_2.a_2().a());
+        loader.a(new AdRequest.Builder().build());
     }
 
     private void populateAppInstallAdViewMedia(j nativeAd,
@@ -757,13 +758,13 @@ public class Wallpapers_Preview_Activity extends Activity implements q
     {
         try
         {
-            interstitial_save = new m(this);
-            interstitial_save.d(getResources().getString(R.string.admob_fullscreen_save));
+            interstitial_save = new InterstitialAd(this);
+            interstitial_save.setAdUnitId(getResources().getString(R.string.admob_fullscreen_save));
 
-            e_2 adRequest_new = new e_2.a_2().a();
-            interstitial_save.b(adRequest_new);
+            AdRequest adRequest_new = new AdRequest.Builder().build();
+            interstitial_save.loadAd(adRequest_new);
 
-            interstitial_save.c(new c_2()
+            interstitial_save.setAdListener(new AdListener()
             {
                 @Override
                 public void onAdClosed()
@@ -772,22 +773,22 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                 }
 
                 @Override
-                public void onAdFailedToLoad(n loadAdError)
+                public void onAdFailedToLoad(LoadAdError loadAdError)
                 {
                     super.onAdFailedToLoad(loadAdError);
                 }
             });
 
 
-            interstitial = new m(this);
-            interstitial.d(getResources().getString(R.string.admob_fullscreen_main));
-            ad_request2 = new m(this);
-            ad_request2.d(getResources().getString(R.string.admob_fullscreen_main_mid));
-            ad_request3 = new m(this);
-            ad_request3.d(getResources().getString(R.string.admob_fullscreen_main_low));
+            interstitial = new InterstitialAd(this);
+            interstitial.setAdUnitId(getResources().getString(R.string.admob_fullscreen_main));
+            ad_request2 = new InterstitialAd(this);
+            ad_request2.setAdUnitId(getResources().getString(R.string.admob_fullscreen_main_mid));
+            ad_request3 = new InterstitialAd(this);
+            ad_request3.setAdUnitId(getResources().getString(R.string.admob_fullscreen_main_low));
 
-            e_2 adRequest = new e_2.a_2().a();
-            interstitial.b(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitial.loadAd(adRequest);
 
         }
         catch (Exception e)
@@ -795,7 +796,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
 
         }
 
-        interstitial.c(new c_2()
+        interstitial.setAdListener(new AdListener()
         {
             @Override
             public void onAdLoaded()
@@ -808,9 +809,9 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                 super.onAdClosed();
 
 
-                e_2 ad_frequency = c.b.a.a.a_2.B();
+                AdRequest ad_frequency = new AdRequest.Builder().build();
                 // Requested again after each close so the next showAd can use it.
-                interstitial.b(ad_frequency);
+                interstitial.loadAd(ad_frequency);
             }
 
             @Override
@@ -818,9 +819,9 @@ public class Wallpapers_Preview_Activity extends Activity implements q
             {
                 super.onAdFailedToLoad(errorCode);
 
-                e_2 adRequest = c.b.a.a.a_2.B();
-                ad_request2.b(adRequest);
-                ad_request2.c(new c_2()
+                AdRequest adRequest = new AdRequest.Builder().build();
+                ad_request2.loadAd(adRequest);
+                ad_request2.setAdListener(new AdListener()
                 {
                     @Override
                     public void onAdClosed()
@@ -830,12 +831,12 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                     }
 
                     @Override
-                    public void onAdFailedToLoad(n load)
+                    public void onAdFailedToLoad(LoadAdError load)
                     {
                         super.onAdFailedToLoad(load);
-                        e_2 adRequest = c.b.a.a.a_2.B();
-                        ad_request3.b(adRequest);
-                        ad_request3.c(new c_2()
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        ad_request3.loadAd(adRequest);
+                        ad_request3.setAdListener(new AdListener()
                         {
                             @Override
                             public void onAdClosed()
@@ -845,7 +846,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                             }
 
                             @Override
-                            public void onAdFailedToLoad(n load)
+                            public void onAdFailedToLoad(LoadAdError load)
                             {
                                 super.onAdFailedToLoad(load);
 
@@ -863,22 +864,22 @@ public class Wallpapers_Preview_Activity extends Activity implements q
 
     /**
      * Static so the tasks can call it. Tries interstitial, then ad_request2, then ad_request3, and
-     * calls f() on the first whose a() is true, so at most one f() per call. The fields are
+     * calls show() on the first whose isLoaded() is true, so at most one show() per call. The fields are
      * assigned in loadAd, so this needs an instance to have been created first.
      */
     public static void showAd()
     {
-        if (interstitial.a())
+        if (interstitial.isLoaded())
         {
-            interstitial.f();
+            interstitial.show();
         }
-        else if (ad_request2.a())
+        else if (ad_request2.isLoaded())
         {
-            ad_request2.f();
+            ad_request2.show();
         }
-        else if (ad_request3.a())
+        else if (ad_request3.isLoaded())
         {
-            ad_request3.f();
+            ad_request3.show();
         }
 
     }
@@ -1224,7 +1225,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                     // place of its index. If any slot is unlocked, Downloaded_Activity opens at
                     // once. If all four are still locked, the progress dialog turns into "Ad
                     // Loading...", and the activity opens 1500 ms later, followed by
-                    // interstitial_save if its a() returns true.
+                    // interstitial_save if its isLoaded() returns true.
                     if (1111 == first_pos)
                     {
                         if (!isFinishing())
@@ -1300,9 +1301,9 @@ public class Wallpapers_Preview_Activity extends Activity implements q
 
                                 Intent myIntent = new Intent(Wallpapers_Preview_Activity.this, Downloaded_Activity.class);
                                 startActivity(myIntent);
-                                if (interstitial_save.a())
+                                if (interstitial_save.isLoaded())
                                 {
-                                    interstitial_save.f();
+                                    interstitial_save.show();
                                 }
                             }
                         }, 1500);
@@ -1742,7 +1743,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
 
         a_2.a(Wallpapers_Preview_Activity.this,
                 getString(R.string.admob_Rew_Inters),
-                c.b.a.a.a_2.B(), new b_2()
+                new AdRequest.Builder().build(), new b_2()
                 {
                     @Override
                     public void onRewardedInterstitialAdLoaded(@NonNull a_2 rewardedInterstitialAd_1)
@@ -1753,7 +1754,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                     }
 
                     @Override
-                    public void onRewardedInterstitialAdFailedToLoad(@NonNull n loadAdError)
+                    public void onRewardedInterstitialAdFailedToLoad(@NonNull LoadAdError loadAdError)
                     {
                     }
                 }

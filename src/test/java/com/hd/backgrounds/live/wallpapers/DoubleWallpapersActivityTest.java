@@ -141,7 +141,7 @@ public class DoubleWallpapersActivityTest {
 
         assertEquals(0, tap(grid, 0));
         // The second tap goes through "Ad Loading ..." and shows the loaded interstitial.
-        assertTrue(DoubleWallpapersActivity.interstitial1.a());
+        assertTrue(DoubleWallpapersActivity.interstitial1.isLoaded());
         ((ViewGroup) recycler.getChildAt(2)).findViewById(R.id.frames_imageView).performClick();
         ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals("Ad Loading ...", shadowOf(loading).getMessage().toString());

@@ -14,8 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.b.b.a.h_2;
-
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import org.junit.After;
@@ -95,7 +94,7 @@ public class DownloadedActivityTest {
         assertTrue(grid.getChildAt(1).getLeft() > grid.getChildAt(0).getLeft());
         assertTrue(grid.getChildAt(2).getTop() > grid.getChildAt(0).getTop());
         ViewGroup banner = activity.findViewById(R.id.ad_view_container);
-        assertTrue(banner.getChildAt(0) instanceof h_2);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
         assertEquals(1, ((ViewGroup) banner.getChildAt(0)).getChildCount());
 
         Intent preview = tap(activity, grid.getChildAt(1));

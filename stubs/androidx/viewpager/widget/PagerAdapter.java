@@ -1,7 +1,16 @@
-// Stand-in for AndroidX PagerAdapter under its real name: the page callbacks live in b.y.a.a_2.
+// Stand-in for AndroidX PagerAdapter: the pages that ViewPager asks for.
 package androidx.viewpager.widget;
 
-import b.y.a.a_2;
+import android.view.View;
+import android.view.ViewGroup;
 
-public abstract class PagerAdapter extends a_2 {
+public abstract class PagerAdapter {
+
+    public abstract int getCount();
+
+    public abstract boolean isViewFromObject(View view, Object object);
+
+    public abstract Object instantiateItem(ViewGroup container, int position);
+
+    public abstract void destroyItem(ViewGroup container, int position, Object object);
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewPager (listener list T, listener interface i): shows only the current page, no swiping.
+// Stand-in for AndroidX ViewPager: shows only the current page, no swiping.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -8,21 +8,19 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.y.a.a_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends ViewGroup {
 
     /** The page change listeners (null until the app makes the list). */
-    public List<i> T;
+    public List<OnPageChangeListener> mOnPageChangeListeners;
 
-    private a_2 adapter;
+    private PagerAdapter adapter;
     private int currentItem;
     private Object currentPage;
 
-    public interface i {
+    public interface OnPageChangeListener {
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
         void onPageSelected(int position);
@@ -38,7 +36,7 @@ public class ViewPager extends ViewGroup {
         super(context, attrs);
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         destroyPage();
         this.adapter = adapter;
         currentItem = 0;
@@ -47,7 +45,7 @@ public class ViewPager extends ViewGroup {
         }
     }
 
-    public a_2 getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -81,10 +79,10 @@ public class ViewPager extends ViewGroup {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (T == null) {
+                if (mOnPageChangeListeners == null) {
                     return;
                 }
-                for (i listener : new ArrayList<>(T)) {
+                for (OnPageChangeListener listener : new ArrayList<>(mOnPageChangeListeners)) {
                     if (selected) {
                         listener.onPageSelected(item);
                     }

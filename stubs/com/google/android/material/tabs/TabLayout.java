@@ -34,12 +34,8 @@ public class TabLayout extends HorizontalScrollView {
         addView(strip, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
+    /** A tab per page of the pager's adapter. */
     public void setupWithViewPager(ViewPager viewPager, boolean autoRefresh) {
-        n(viewPager, autoRefresh, false);
-    }
-
-    /** setupWithViewPager(viewPager, autoRefresh, implicitSetup): a tab per page of the pager's adapter. */
-    public void n(ViewPager viewPager, boolean autoRefresh, boolean implicitSetup) {
         this.viewPager = viewPager;
         tabs.clear();
         strip.removeAllViews();
@@ -65,11 +61,7 @@ public class TabLayout extends HorizontalScrollView {
         return index < 0 || index >= tabs.size() ? null : tabs.get(index);
     }
 
-    public Tab h(int index) {
-        return getTabAt(index);
-    }
-
-    /** A tab: select() (renamed a()) marks it and moves the pager to its page. */
+    /** A tab: select() marks it and moves the pager to its page. */
     public final class Tab {
 
         private final int position;
@@ -100,10 +92,6 @@ public class TabLayout extends HorizontalScrollView {
             if (viewPager != null && viewPager.getCurrentItem() != position) {
                 viewPager.setCurrentItem(position);
             }
-        }
-
-        public void a() {
-            select();
         }
     }
 }

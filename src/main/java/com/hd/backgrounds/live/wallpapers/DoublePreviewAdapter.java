@@ -7,16 +7,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import b.y.a.a_2;
 
 import java.util.ArrayList;
 
 /**
  * Pager adapter showing one thumbnail per category entry.
  */
-public class DoublePreviewAdapter extends a_2 {
+public class DoublePreviewAdapter extends PagerAdapter {
 
 
 

@@ -45,9 +45,9 @@ import c.d.b.b.f.a.yl2;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -195,9 +195,9 @@ public class Downloaded_Preview_Activity extends Activity {
             viewPager.setAdapter(adapter);
             viewPager.setCurrentItem(position);
 
-            indicator.n(viewPager, true, false);
+            indicator.setupWithViewPager(viewPager, true);
             indicator.setSmoothScrollingEnabled(true);
-            indicator.h(position).a();
+            indicator.getTabAt(position).select();
         } else {
             Toast.makeText(Downloaded_Preview_Activity.this, "Something went wrong. Please go back and select again", Toast.LENGTH_SHORT).show();
 

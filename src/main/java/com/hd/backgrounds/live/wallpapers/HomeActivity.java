@@ -20,6 +20,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import b.v.u;
 
 import c.d.b.b.a.t;
@@ -47,9 +50,9 @@ import c.d.e.g_2;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -169,7 +172,7 @@ public class HomeActivity extends Activity {
         // from the 234 that onRequestPermissionsResult acts on, so this prompt's result starts
         // nothing there.
         if (!isReadStorageAllowed()){
-            b.i.e.a_2.n(this,new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},123);
+            ActivityCompat.requestPermissions(this,new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},123);
         }
 //firebase notification
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -527,7 +530,7 @@ public class HomeActivity extends Activity {
       * 0 equals PackageManager.PERMISSION_GRANTED.
       */
      private boolean isReadStorageAllowed() {
-         return b.i.f.a_2.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+         return ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
      }
 
 

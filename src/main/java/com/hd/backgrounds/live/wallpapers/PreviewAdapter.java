@@ -2,7 +2,6 @@ package com.hd.backgrounds.live.wallpapers;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,17 +10,15 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.y.a.a_2;
-
-import c.f.b.e_2;
-import c.f.b.t;
-import c.f.b.x;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
-public class PreviewAdapter extends a_2 {
+public class PreviewAdapter extends PagerAdapter {
 
     /**
      * These are static, so every new adapter overwrites them for all instances with the last
@@ -82,31 +79,17 @@ public class PreviewAdapter extends a_2 {
         // Inflated with a null parent, so the root's XML layout params are not applied.
         View view = inflater.inflate(R.layout.preview_slider, null);
 
-        ImageView gallery_image_full = (ImageView) view.findViewById(R.id.wallpaper);
+        ImageView gallery_image_full = view.findViewById(R.id.wallpaper);
 
 
 
-        final ProgressBar pBar = (ProgressBar) view.findViewById(R.id.progress);
+        final ProgressBar pBar = view.findViewById(R.id.progress);
 
 
-        t picasso = t.e(context);
-        String wallpaper = list_categories.get(position).getWallpaper();
-        if (picasso == null) {
-            throw null;
-        }
-        x request;
-        // A null path is passed on as a null Uri. An empty or whitespace-only path throws
+        // A null path loads nothing and calls neither callback. An empty or whitespace-only path throws
         // IllegalArgumentException, and the page is not created.
-        if (wallpaper == null) {
-            request = new x(picasso, null, 0);
-        } else {
-            if (wallpaper.trim().length() == 0) {
-                throw new IllegalArgumentException("Path must not be empty.");
-            }
-            request = new x(picasso, Uri.parse(wallpaper), 0);
-        }
-
-        request.a(gallery_image_full, new e_2() {//call back
+        Picasso.with(context).load(list_categories.get(position).getWallpaper())
+                .into(gallery_image_full, new Callback() {//call back
                     @Override
                     public void onSuccess() {
                         // The progress bar is hidden only on success; on error it keeps spinning

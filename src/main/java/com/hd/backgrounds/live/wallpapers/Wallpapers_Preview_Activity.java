@@ -33,6 +33,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -59,9 +61,9 @@ import c.d.b.b.f.a.yl2;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -468,16 +470,16 @@ public class Wallpapers_Preview_Activity extends Activity implements q
             viewPager.setAdapter(previewAdapter);
             // ViewPager clamps a position past the end to the last page.
             viewPager.setCurrentItem(position);
-            indicator.n(viewPager, true, false);
+            indicator.setupWithViewPager(viewPager, true);
             indicator.setSmoothScrollingEnabled(true);
-            indicator.h(position).a();
+            indicator.getTabAt(position).select();
         }
         else
         {
             Toast.makeText(Wallpapers_Preview_Activity.this, "Something went wrong. Please go back and select again", Toast.LENGTH_SHORT).show();
         }
 
-        ViewPager.i pageChangeListener = new ViewPager.i()
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener()
         {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
@@ -509,11 +511,11 @@ public class Wallpapers_Preview_Activity extends Activity implements q
             }
         };
         // register the page change listener on the pager's listener list
-        if (viewPager.T == null)
+        if (viewPager.mOnPageChangeListeners == null)
         {
-            viewPager.T = new ArrayList<>();
+            viewPager.mOnPageChangeListeners = new ArrayList<>();
         }
-        viewPager.T.add(pageChangeListener);
+        viewPager.mOnPageChangeListeners.add(pageChangeListener);
 
     }
 
@@ -731,7 +733,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
      */
     private boolean isReadStorageAllowed()
     {
-        int result = b.i.f.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int result = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (result == PackageManager.PERMISSION_GRANTED)
         {
             return true;
@@ -745,8 +747,8 @@ public class Wallpapers_Preview_Activity extends Activity implements q
      */
     private void requestStoragePermission()
     {
-        b.i.e.a_2.o(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        b.i.e.a_2.n(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQ_ID);
+        ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQ_ID);
     }
 
 

@@ -1,19 +1,20 @@
 package com.hd.backgrounds.live.wallpapers;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,15 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
-
-import javax.imageio.ImageIO;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class Wallpapers_Preview_ActivityTest {
@@ -97,8 +96,8 @@ public class Wallpapers_Preview_ActivityTest {
     public void setAsHomeWallpaperFromFreePage() {
         Wallpapers_Preview_Activity activity = open(5);
         assertEquals(5, activity.viewPager.getCurrentItem());
-        assertNotNull(activity.indicator.h(9));
-        assertNull(activity.indicator.h(10));
+        assertNotNull(activity.indicator.getTabAt(9));
+        assertNull(activity.indicator.getTabAt(10));
         assertEquals(View.GONE, activity.animation_bg.getVisibility());
         ImageView page = activity.viewPager.findViewById(R.id.wallpaper);
         waitFor(() -> page.getDrawable() != null);

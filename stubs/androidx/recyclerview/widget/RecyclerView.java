@@ -1,4 +1,4 @@
-// Stand-in for AndroidX RecyclerView (renamed Adapter e_2 and ViewHolder z): binds every position at once, no scrolling or recycling.
+// Stand-in for AndroidX RecyclerView: binds every position at once, no scrolling or recycling.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ import java.util.List;
 public class RecyclerView extends ViewGroup {
 
     private LayoutManager layoutManager;
-    private e_2<?> adapter;
+    private Adapter<?> adapter;
     private boolean fillPosted;
 
     public RecyclerView(Context context) {
@@ -30,7 +30,7 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public void setAdapter(e_2<?> adapter) {
+    public void setAdapter(Adapter<?> adapter) {
         if (this.adapter != null) {
             this.adapter.recyclerViews.remove(this);
         }
@@ -59,7 +59,7 @@ public class RecyclerView extends ViewGroup {
         });
     }
 
-    private <VH extends z> void fill(e_2<VH> adapter) {
+    private <VH extends ViewHolder> void fill(Adapter<VH> adapter) {
         int count = adapter.getItemCount();
         for (int position = 0; position < count; position++) {
             VH holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
@@ -119,7 +119,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Adapter: the app overrides count, view type, create and bind. */
-    public abstract static class e_2<VH extends z> {
+    public abstract static class Adapter<VH extends ViewHolder> {
 
         final List<RecyclerView> recyclerViews = new ArrayList<>();
 
@@ -141,12 +141,12 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** ViewHolder. */
-    public abstract static class z {
+    public abstract static class ViewHolder {
 
         final View itemView;
         private boolean recyclable = true;
 
-        public z(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
 

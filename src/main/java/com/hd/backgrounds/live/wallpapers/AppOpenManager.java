@@ -6,9 +6,11 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.format.DateUtils;
 
-import b.p.h_2;
-import b.p.p;
-import b.p.q;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import b.v.u;
 
 import c.d.b.b.a.l;
@@ -38,7 +40,7 @@ import java.util.Date;
  * Keeps at most one loaded app open ad and tracks the activity last started or resumed. Each
  * onStart shows the ad if it is ready and otherwise starts a load.
  */
-public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     /**
      * When false, the next show attempt is skipped and the flag is reset to true, so each false
@@ -67,7 +69,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
     public AppOpenManager(SampleApplication myApplication) {
         this.myApplication = myApplication;
         this.myApplication.registerActivityLifecycleCallbacks(this);
-        q.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     //fetch ads
@@ -194,7 +196,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
     /**
      * LifecycleObserver method that shows the app open ad when the app moves to foreground.
      */
-    @p(b.p.e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
         showAdIfAvailable();

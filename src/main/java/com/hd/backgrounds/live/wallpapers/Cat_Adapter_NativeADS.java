@@ -57,7 +57,7 @@ import java.util.ArrayList;
  * Lists one category's wallpapers, optionally with one native ad row at position 1, and gates
  * locked wallpapers behind a rewarded ad shown from a shared dialog.
  */
-public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> implements q {
+public class Cat_Adapter_NativeADS extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements q {
 
 
     public boolean ad_check = false;
@@ -166,7 +166,7 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
     }
 
 
-    public static class ViewHolder extends RecyclerView.z {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView imageView;
         public ProgressBar progress;
@@ -246,10 +246,10 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
     }
 
     @Override
-    public RecyclerView.z onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view;
-        RecyclerView.z viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
 
         // Re-read on each creation so unlocks saved by onUserEarnedReward take effect. Defaults
         // lock indices 2, 3, 7 and 8.
@@ -272,7 +272,7 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
         return viewHolder;
     }
 
-    public class UnifiedNativeAdViewHolder extends RecyclerView.z {
+    public class UnifiedNativeAdViewHolder extends RecyclerView.ViewHolder {
         public UnifiedNativeAdView adView;
         public TextView ad_attribution;
 
@@ -351,7 +351,7 @@ public class Cat_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> impl
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.z holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         int viewType = getItemViewType(position);
 
         // Maps the adapter position to a list index around the ad row: 0 stays 0, 1 (the ad) and 2

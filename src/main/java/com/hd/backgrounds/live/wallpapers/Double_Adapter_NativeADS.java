@@ -43,7 +43,7 @@ import java.util.ArrayList;
  * Grid adapter that mixes wallpaper thumbnails with up to three native ad slots, at adapter
  * positions 1, 6 and 11, while DoubleWallpapersActivity.check_ad is true.
  */
-public class Double_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> {
+public class Double_Adapter_NativeADS extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public String cat_name;
     public Context context;
     public ArrayList<Pojo_Model> cat_list;
@@ -110,7 +110,7 @@ public class Double_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> {
 
 
     @Override
-    public RecyclerView.z onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final View adLayout;
         switch (viewType) {
@@ -126,7 +126,7 @@ public class Double_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.z holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
 
         int viewType = getItemViewType(position);
@@ -321,7 +321,7 @@ public class Double_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> {
         adView.setVisibility(View.VISIBLE);
     }
 
-    public static class ViewHolder extends RecyclerView.z {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
         public ProgressBar progress;
 
@@ -333,7 +333,7 @@ public class Double_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> {
         }
     }
 
-    public class UnifiedNativeAdViewHolder extends RecyclerView.z {
+    public class UnifiedNativeAdViewHolder extends RecyclerView.ViewHolder {
         public UnifiedNativeAdView adView;
         public TextView ad_attribution;
 

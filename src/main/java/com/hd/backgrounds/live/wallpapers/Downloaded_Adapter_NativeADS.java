@@ -42,7 +42,7 @@ import java.util.ArrayList;
  * Grid adapter over listnew. When check_download_ad is set and there are at least two files, one
  * native ad cell is inserted at position 2 and every later file shifts down by one.
  */
-public class Downloaded_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.z> {
+public class Downloaded_Adapter_NativeADS extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList<File> listnew;
     /**
@@ -57,7 +57,7 @@ public class Downloaded_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.
 
     }
 
-    public static class ViewHolder extends RecyclerView.z {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
         public ProgressBar progress;
 
@@ -68,7 +68,7 @@ public class Downloaded_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.
         }
     }
 
-    public class UnifiedNativeAdViewHolder extends RecyclerView.z {
+    public class UnifiedNativeAdViewHolder extends RecyclerView.ViewHolder {
         public UnifiedNativeAdView adView;
         public TextView ad_attribution;
 
@@ -109,7 +109,7 @@ public class Downloaded_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.
 
 
     @Override
-    public RecyclerView.z onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutInflater inflate = LayoutInflater.from(parent.getContext());
 
@@ -125,7 +125,7 @@ public class Downloaded_Adapter_NativeADS extends RecyclerView.e_2<RecyclerView.
 
 
     @Override
-    public void onBindViewHolder(final RecyclerView.z holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
         int viewType = getItemViewType(position);
 

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.util.Log;
 
-import b.s.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import c.d.b.b.k.d_2;
 import c.d.b.b.k.i;
@@ -34,7 +34,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * creates appOpenManager only when "Wall_AppOpenAD" equals "true", ignoring case. It also owns the
  * interstitial that Splash shows.
  */
-public class SampleApplication extends b_2 {
+public class SampleApplication extends MultiDexApplication {
 	public c_2 firebaseRemoteConfig;
 	public InterstitialAd mInterstitialAd;
 	public static AppOpenManager appOpenManager;

@@ -1,5 +1,5 @@
-// Stand-in for AndroidX ProcessLifecycleOwner (renamed): k is the process owner, h its registry; ON_START on 0 -> 1 started activities, ON_STOP back at 0.
-package b.p;
+// Stand-in for AndroidX ProcessLifecycleOwner: get() is the process owner, getLifecycle() its registry; ON_START on 0 -> 1 started activities, ON_STOP back at 0.
+package androidx.lifecycle;
 
 import android.app.Activity;
 import android.app.ActivityThread;
@@ -7,29 +7,38 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-public class q implements i {
+public class ProcessLifecycleOwner implements LifecycleOwner {
 
-    public static final q k = new q();
+    private static final ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
 
     /**
      * addObserver first attaches the owner to the running Application: a host that creates the
      * manifest's providers only on demand (Robolectric) never starts ProcessLifecycleOwnerInitializer.
      */
-    public final LifecycleRegistry h = new LifecycleRegistry(this) {
+    private final LifecycleRegistry mRegistry = new LifecycleRegistry(this) {
         @Override
-        public void a(h_2 observer) {
+        public void addObserver(LifecycleObserver observer) {
             Application running = ActivityThread.currentApplication();
             if (running != null) {
                 attach(running);
             }
-            super.a(observer);
+            super.addObserver(observer);
         }
     };
 
     private Application application;
     private int startedActivities;
 
-    private q() {
+    private ProcessLifecycleOwner() {
+    }
+
+    public static ProcessLifecycleOwner get() {
+        return sInstance;
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return mRegistry;
     }
 
     /**
@@ -43,8 +52,8 @@ public class q implements i {
         }
         application = app;
         startedActivities = 0;
-        h.reset();
-        h.moveTo(e_2.a_2.ON_CREATE);
+        mRegistry.reset();
+        mRegistry.moveTo(Lifecycle.Event.ON_CREATE);
         app.registerActivityLifecycleCallbacks(
                 new Application.ActivityLifecycleCallbacks() {
                     // After every onActivityStarted, as the real owner does, so other callbacks
@@ -53,7 +62,7 @@ public class q implements i {
                     public void onActivityPostStarted(Activity activity) {
                         startedActivities++;
                         if (startedActivities == 1) {
-                            h.moveTo(e_2.a_2.ON_START);
+                            mRegistry.moveTo(Lifecycle.Event.ON_START);
                         }
                     }
 
@@ -66,7 +75,7 @@ public class q implements i {
                         if (startedActivities > 0) {
                             startedActivities--;
                             if (startedActivities == 0) {
-                                h.moveTo(e_2.a_2.ON_STOP);
+                                mRegistry.moveTo(Lifecycle.Event.ON_STOP);
                             }
                         }
                     }

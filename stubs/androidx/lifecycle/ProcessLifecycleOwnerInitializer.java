@@ -1,5 +1,5 @@
-// Stand-in for AndroidX's ProcessLifecycleOwnerInitializer: a manifest-declared provider that attaches b.p.q.k at process start.
-package b.p;
+// Stand-in for AndroidX's ProcessLifecycleOwnerInitializer: a manifest-declared provider that attaches ProcessLifecycleOwner.get() at process start.
+package androidx.lifecycle;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -10,7 +10,7 @@ public class ProcessLifecycleOwnerInitializer extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        q.k.attach(getContext());
+        ProcessLifecycleOwner.get().attach(getContext());
         return true;
     }
 

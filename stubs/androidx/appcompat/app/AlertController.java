@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's AlertController: only its parameter holder b_2, which b.b.k.g_2 reads.
+// Stand-in for AppCompat's AlertController: only its parameter holder AlertParams, which AlertDialog reads.
 package androidx.appcompat.app;
 
 import android.content.DialogInterface;
@@ -6,19 +6,19 @@ import android.view.View;
 
 public class AlertController {
 
-    /** AlertParams: what the builder collects for the dialog. */
-    public static class b_2 {
+    /** What the builder collects for the dialog. */
+    public static class AlertParams {
         /** Title. */
-        public CharSequence f;
+        public CharSequence mTitle;
         /** Custom view. */
-        public View q;
+        public View mView;
         /** Custom view layout id, used when there is no view. */
-        public int p;
+        public int mViewLayoutResId;
         /** Whether view spacing was given (this stand-in has no spacing values). */
-        public boolean r;
+        public boolean mViewSpacingSpecified;
         /** Positive button text. */
-        public CharSequence h;
+        public CharSequence mPositiveButtonText;
         /** Positive button listener. */
-        public DialogInterface.OnClickListener i;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
     }
 }

@@ -44,6 +44,7 @@ import c.d.b.b.f.a.xk2;
 import c.d.b.b.f.a.yl2;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -427,7 +428,7 @@ public class Cat_Adapter_NativeADS extends RecyclerView.Adapter<RecyclerView.Vie
                 // are never reused by another row.
                 viewHolder.setIsRecyclable(false);
 
-                c.c.a.b_2.d(context.getApplicationContext()).k(cat_list.get(position_new).getThumbnail()).u(viewHolder.imageView);
+                Glide.with(context.getApplicationContext()).load(cat_list.get(position_new).getThumbnail()).into(viewHolder.imageView);
 
                 // The lock overlay shows only for indices that still match a stored locked slot.
                 if (position_new == first_pos || position_new == second_pos || position_new == third_pos || position_new == fourth_pos) {

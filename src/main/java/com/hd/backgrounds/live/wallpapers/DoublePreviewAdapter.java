@@ -10,6 +10,8 @@ import android.widget.ProgressBar;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 
 /**
@@ -46,7 +48,7 @@ public class DoublePreviewAdapter extends PagerAdapter {
         ImageView wallpaper = view.findViewById(R.id.wallpaper);
         ProgressBar progress = view.findViewById(R.id.progress);
 
-        c.c.a.b_2.d(context.getApplicationContext()).k(list_categories.get(position).getThumbnail()).u(wallpaper);
+        Glide.with(context.getApplicationContext()).load(list_categories.get(position).getThumbnail()).into(wallpaper);
 
         ((ViewPager) container).addView(view, 0);
         return view;

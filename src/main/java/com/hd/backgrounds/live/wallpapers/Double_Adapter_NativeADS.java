@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.v.u;
 
-import c.c.a.b_2;
 import c.d.b.b.a.d_2;
 import c.d.b.b.a.x.j;
 import c.d.b.b.f.a.dm2;
@@ -32,6 +31,7 @@ import c.d.b.b.f.a.x4;
 import c.d.b.b.f.a.xk2;
 import c.d.b.b.f.a.yl2;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.MediaView;
@@ -201,9 +201,9 @@ public class Double_Adapter_NativeADS extends RecyclerView.Adapter<RecyclerView.
 
         } else {
             final ViewHolder view_holder = (ViewHolder) holder;
-            b_2.d(context.getApplicationContext())
-                    .k(cat_list.get(position_new).getThumbnail())
-                    .u(view_holder.imageView);
+            Glide.with(context.getApplicationContext())
+                    .load(cat_list.get(position_new).getThumbnail())
+                    .into(view_holder.imageView);
 
             view_holder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override

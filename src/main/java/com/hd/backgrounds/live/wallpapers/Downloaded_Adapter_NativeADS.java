@@ -15,9 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.v.u;
 
-import c.c.a.b_2;
-import c.c.a.h_2;
-import c.c.a.i;
 import c.d.b.b.a.d_2;
 import c.d.b.b.a.x.j;
 import c.d.b.b.f.a.dm2;
@@ -31,6 +28,9 @@ import c.d.b.b.f.a.x4;
 import c.d.b.b.f.a.xk2;
 import c.d.b.b.f.a.yl2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -201,14 +201,14 @@ public class Downloaded_Adapter_NativeADS extends RecyclerView.Adapter<RecyclerV
 
             ViewHolder viewHolder = (ViewHolder) holder;
 
-            i requestManager = b_2.d(context);
+            RequestManager requestManager = Glide.with(context);
             // Uses the index computed above, so the ad slot is skipped.
             File image = listnew.get(position_new);
 
-            h_2 requestBuilder = requestManager.i();
-            requestBuilder.H = image;
-            requestBuilder.K = true;
-            requestBuilder.h(400, 200).u(viewHolder.imageView);
+            RequestBuilder requestBuilder = requestManager.asDrawable();
+            requestBuilder.model = image;
+            requestBuilder.isModelSet = true;
+            requestBuilder.override(400, 200).into(viewHolder.imageView);
 
             viewHolder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -12,8 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import b.i.e.g_2;
-import b.i.e.i;
+import androidx.core.app.NotificationCompat;
 
 import c.d.e.z.q;
 
@@ -76,17 +75,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         String channelId = "status_saver_id";
-        i notificationBuilder = new i(this, channelId);
-        notificationBuilder.e(title);
-        notificationBuilder.d(messageBody);
-        notificationBuilder.f(iconOfNotification);
-        notificationBuilder.c(true);
-        g_2 bigPictureStyle = new g_2();
-        bigPictureStyle.c = iconOfNotification;
-        notificationBuilder.h(bigPictureStyle);
-        notificationBuilder.g(defaultSoundUri);
-        notificationBuilder.u.icon = R.drawable.icon200;
-        notificationBuilder.f = pendingIntent;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(messageBody);
+        notificationBuilder.setLargeIcon(iconOfNotification);
+        notificationBuilder.setAutoCancel(true);
+        NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+        bigPictureStyle.mPicture = iconOfNotification;
+        notificationBuilder.setStyle(bigPictureStyle);
+        notificationBuilder.setSound(defaultSoundUri);
+        notificationBuilder.mNotification.icon = R.drawable.icon200;
+        notificationBuilder.mContentIntent = pendingIntent;
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Since android Oreo notification channel is needed.
@@ -97,7 +96,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
         }
         // The fixed id 0 means each new message replaces the previous notification.
-        notificationManager.notify(0, notificationBuilder.a());
+        notificationManager.notify(0, notificationBuilder.build());
     }
 
     /**

@@ -18,8 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
-
-import b.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import c.d.b.b.a.a0.a_2;
 import c.d.b.b.a.a0.b_2;
@@ -63,8 +62,8 @@ public class Splash extends Activity {
 	 * the page load in the same WebView, because the override loads them itself and returns true.
 	 */
 	public void alertDialog(String url, String title) {
-		g_2.a_2 builder = new g_2.a_2(this);
-		builder.a.f = title;
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.P.mTitle = title;
 		WebView webView = new WebView(this);
 		webView.loadUrl(url);
 		webView.setWebViewClient(new WebViewClient(){
@@ -75,19 +74,19 @@ public class Splash extends Activity {
 				return true;
 			}
 		});
-		AlertController.b_2 params = builder.a;
-		params.q = webView;
-		params.p = 0;
-		params.r = false;
+		AlertController.AlertParams params = builder.P;
+		params.mView = webView;
+		params.mViewLayoutResId = 0;
+		params.mViewSpacingSpecified = false;
 		DialogInterface.OnClickListener dialogInterface = new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
 			}
 		};
-		params.h = "Close";
-		params.i = dialogInterface;
-		builder.a().show();
+		params.mPositiveButtonText = "Close";
+		params.mPositiveButtonListener = dialogInterface;
+		builder.create().show();
 	}
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -1,5 +1,5 @@
-// Stand-in for AppCompat's AlertDialog (renamed) and its Builder a_2: a plain dialog with title, custom view and positive button.
-package b.b.k;
+// Stand-in for AppCompat's AlertDialog and its Builder: a plain dialog with title, custom view and positive button.
+package androidx.appcompat.app;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -12,40 +12,38 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+public class AlertDialog extends Dialog {
 
-public class g_2 extends Dialog {
-
-    private g_2(Context context, AlertController.b_2 params) {
+    private AlertDialog(Context context, AlertController.AlertParams params) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         int padding = Math.round(16 * context.getResources().getDisplayMetrics().density);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        if (params.f != null) {
+        if (params.mTitle != null) {
             TextView title = new TextView(context);
-            title.setText(params.f);
+            title.setText(params.mTitle);
             title.setTextSize(20);
             title.setPadding(padding, padding, padding, padding);
             root.addView(title);
         }
-        View view = params.q;
-        if (view == null && params.p != 0) {
-            view = LayoutInflater.from(context).inflate(params.p, root, false);
+        View view = params.mView;
+        if (view == null && params.mViewLayoutResId != 0) {
+            view = LayoutInflater.from(context).inflate(params.mViewLayoutResId, root, false);
         }
         if (view != null) {
             root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         }
-        if (params.h != null) {
-            final DialogInterface.OnClickListener listener = params.i;
+        if (params.mPositiveButtonText != null) {
+            final DialogInterface.OnClickListener listener = params.mPositiveButtonListener;
             Button positive = new Button(context);
             positive.setId(android.R.id.button1);
-            positive.setText(params.h);
+            positive.setText(params.mPositiveButtonText);
             positive.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onClick(g_2.this, DialogInterface.BUTTON_POSITIVE);
+                        listener.onClick(AlertDialog.this, DialogInterface.BUTTON_POSITIVE);
                     }
                     dismiss();
                 }
@@ -58,18 +56,18 @@ public class g_2 extends Dialog {
         setContentView(root);
     }
 
-    /** Builder: a holds the parameters, a() creates the dialog. */
-    public static class a_2 {
+    /** P holds the parameters, create() makes the dialog. */
+    public static class Builder {
 
-        public final AlertController.b_2 a = new AlertController.b_2();
+        public final AlertController.AlertParams P = new AlertController.AlertParams();
         private final Context context;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public g_2 a() {
-            return new g_2(context, a);
+        public AlertDialog create() {
+            return new AlertDialog(context, P);
         }
     }
 }

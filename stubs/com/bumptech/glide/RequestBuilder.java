@@ -1,5 +1,5 @@
-// Stand-in for Glide's RequestBuilder (renamed): H = model (String or File), K = model set, h = override, u = into; loads through the real Picasso.
-package c.c.a;
+// Stand-in for Glide's RequestBuilder: model (String or File), override and into; loads through the real Picasso.
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.net.Uri;
@@ -10,32 +10,32 @@ import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 
-public class h_2 {
+public class RequestBuilder {
 
-    public Object H;
-    public boolean K;
+    public Object model;
+    public boolean isModelSet;
 
     private final Context context;
     private int width;
     private int height;
 
-    h_2(Context context) {
+    RequestBuilder(Context context) {
         this.context = context;
     }
 
-    public h_2 h(int width, int height) {
+    public RequestBuilder override(int width, int height) {
         this.width = width;
         this.height = height;
         return this;
     }
 
-    public void u(ImageView view) {
+    public void into(ImageView view) {
         Picasso picasso = Picasso.with(context);
         RequestCreator request;
-        if (K && H instanceof File) {
-            request = picasso.load((File) H);
-        } else if (K && H != null && H.toString().trim().length() > 0) {
-            request = picasso.load(H.toString());
+        if (isModelSet && model instanceof File) {
+            request = picasso.load((File) model);
+        } else if (isModelSet && model != null && model.toString().trim().length() > 0) {
+            request = picasso.load(model.toString());
         } else {
             // No model: Picasso clears the view, as Glide shows its fallback.
             request = picasso.load((Uri) null);

@@ -3,9 +3,10 @@ package c.d.e.b0;
 
 import android.util.Log;
 
-import c.d.b.b.k.Continuation;
-import c.d.b.b.k.i;
 import c.d.e.b0.l.f_2;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 public class a_2 implements Continuation<f_2, Boolean> {
     private final c_2 remoteConfig;
@@ -15,8 +16,8 @@ public class a_2 implements Continuation<f_2, Boolean> {
     }
 
     @Override
-    public Boolean a(i<f_2> putTask) {
-        if (!putTask.k() || putTask.getResult() == null) {
+    public Boolean then(Task<f_2> putTask) {
+        if (!putTask.isSuccessful() || putTask.getResult() == null) {
             Log.w("FirebaseRemoteConfig", "Activation failed", putTask.getException());
             return false;
         }

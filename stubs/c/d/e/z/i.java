@@ -1,8 +1,8 @@
 // Stand-in for Firebase Messaging's subscribeToTopic continuation (subscribes the topics task's instance).
 package c.d.e.z;
 
-import c.d.b.b.k.SuccessContinuation;
-
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 public class i implements SuccessContinuation<Object, Void> {
@@ -13,7 +13,7 @@ public class i implements SuccessContinuation<Object, Void> {
     }
 
     @Override
-    public c.d.b.b.k.i<Void> a(Object messaging) {
+    public Task<Void> then(Object messaging) {
         return ((FirebaseMessaging) messaging).subscribe(topic);
     }
 }

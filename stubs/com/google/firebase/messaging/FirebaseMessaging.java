@@ -3,9 +3,9 @@ package com.google.firebase.messaging;
 
 import android.util.Log;
 
-import c.d.b.b.k.f0;
-import c.d.b.b.k.i;
-import c.d.e.g_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
+import com.google.firebase.FirebaseApp;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -14,27 +14,27 @@ import java.util.Set;
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
-    private final g_2 app;
+    private final FirebaseApp app;
     private final Set<String> topics = Collections.synchronizedSet(new LinkedHashSet<>());
     // The topics subscriber task; its result is this instance.
-    public final i<Object> c_4;
+    public final Task<Object> topicsSubscriberTask;
 
-    private FirebaseMessaging(g_2 app) {
+    private FirebaseMessaging(FirebaseApp app) {
         this.app = app;
-        this.c_4 = f0.forResult(this);
+        this.topicsSubscriberTask = TaskImpl.forResult(this);
     }
 
-    public static synchronized FirebaseMessaging getInstance(g_2 app) {
+    public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
         if (instance == null || instance.app != app) {
             instance = new FirebaseMessaging(app);
         }
         return instance;
     }
 
-    public i<Void> subscribe(String topic) {
+    public Task<Void> subscribe(String topic) {
         topics.add(topic);
         Log.i("FirebaseMessaging", "Subscribed to topic " + topic);
-        return f0.forResult(null);
+        return TaskImpl.forResult(null);
     }
 
     // Test hook: the topics the current instance is subscribed to.

@@ -4,16 +4,16 @@ package c.d.e.b0.l;
 import android.content.Context;
 import android.util.Log;
 
-import c.d.b.b.k.f0;
-import c.d.b.b.k.i;
-
-import org.json.JSONException;
-import org.json.JSONObject;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class ConfigCache {
     private final File file;
@@ -25,8 +25,8 @@ public class ConfigCache {
     }
 
     // get
-    public i<f_2> b() {
-        return f0.forResult(c());
+    public Task<f_2> b() {
+        return TaskImpl.forResult(c());
     }
 
     // getBlocking: the container, or null when empty
@@ -46,15 +46,15 @@ public class ConfigCache {
     }
 
     // put
-    public synchronized i<f_2> h(f_2 value) {
+    public synchronized Task<f_2> h(f_2 value) {
         loaded = true;
         container = value;
         try {
             file.getParentFile().mkdirs();
             Files.write(file.toPath(), value.toJson().toString().getBytes(StandardCharsets.UTF_8));
         } catch (IOException | JSONException e) {
-            return f0.forException(e);
+            return TaskImpl.forException(e);
         }
-        return f0.forResult(value);
+        return TaskImpl.forResult(value);
     }
 }

@@ -3,11 +3,8 @@ package c.d.e.b0.l;
 
 import android.util.Log;
 
-import c.d.b.b.k.f0;
-import c.d.b.b.k.i;
-
-import org.json.JSONException;
-import org.json.JSONObject;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
 
 import java.io.File;
 import java.io.IOException;
@@ -16,6 +13,9 @@ import java.nio.file.Files;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.concurrent.Executor;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class k {
     // DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS: 12 hours
@@ -33,12 +33,12 @@ public class k {
 
     // fetchIfCacheExpiredAndNotThrottled: the cached container while it is younger than
     // minimumFetchInterval seconds, otherwise a fetch whose result goes into the fetched cache.
-    public static i<f_2> b(k handler, long minimumFetchInterval, i<f_2> cachedTask) {
-        if (cachedTask.k()) {
+    public static Task<f_2> b(k handler, long minimumFetchInterval, Task<f_2> cachedTask) {
+        if (cachedTask.isSuccessful()) {
             f_2 cached = cachedTask.getResult();
             if (cached != null
                     && cached.c_4.getTime() + minimumFetchInterval * 1000L > System.currentTimeMillis()) {
-                return f0.forResult(cached);
+                return TaskImpl.forResult(cached);
             }
         }
         String path = System.getProperty("remoteconfig.file");
@@ -59,7 +59,7 @@ public class k {
             return handler.f.h(builder.a());
         } catch (IOException | JSONException e) {
             Log.w("FirebaseRemoteConfig", "Fetch failed: " + e.getMessage());
-            return f0.forException(e);
+            return TaskImpl.forException(e);
         }
     }
 }

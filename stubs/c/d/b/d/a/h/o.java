@@ -1,12 +1,13 @@
-// Stand-in for Play Core's Task<T>: hands on to the Play services Task stand-in (c.d.b.b.k.f0).
+// Stand-in for Play Core's Task<T>: hands on to the Play services Task stand-in (com.google.android.gms.tasks.TaskImpl).
 package c.d.b.d.a.h;
 
-import c.d.b.b.k.f0;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
 
 import java.util.concurrent.Executor;
 
 public class o<T> {
-    private final f0<T> task = new f0<>();
+    private final TaskImpl<T> task = new TaskImpl<>();
 
     public void setResult(T value) {
         task.setResult(value);
@@ -14,8 +15,8 @@ public class o<T> {
 
     // addOnSuccessListener
     public o<T> b(Executor executor, OnSuccessListener<? super T> listener) {
-        task.b(executor, done -> {
-            if (done.k()) {
+        task.addOnCompleteListener(executor, done -> {
+            if (done.isSuccessful()) {
                 listener.a(done.getResult());
             }
         });

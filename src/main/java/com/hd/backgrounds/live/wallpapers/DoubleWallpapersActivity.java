@@ -9,16 +9,19 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.e.o.a_2$a;
-import c.d.e.o.b_2;
-import c.d.e.o.e_2;
-import c.d.e.o.h_2;
-import c.d.e.o.s;
-
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DataSnapshotChildren;
+import com.google.firebase.database.DataSnapshotChildrenIterator;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+import com.google.firebase.database.snapshot.NamedNode;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,7 +33,7 @@ import java.util.Iterator;
 public class DoubleWallpapersActivity extends Activity {
 
     public static RecyclerView recyclerView;
-    public static e_2 root_db;
+    public static DatabaseReference root_db;
     public ProgressBar progress;
     public Pojo_Model frame_URL;
     public ArrayList<Pojo_Model> cat_list;
@@ -74,7 +77,7 @@ public class DoubleWallpapersActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_double_wallpapers);
         cat_name = getIntent().getStringExtra("cat_name");
-        root_db = h_2.a().b();
+        root_db = FirebaseDatabase.getInstance().getReference();
 
         recyclerView = findViewById(R.id.recyclerView);
         progress = findViewById(R.id.progress);
@@ -146,16 +149,16 @@ public class DoubleWallpapersActivity extends Activity {
             Toast.makeText(this, "No Internet connection found.", Toast.LENGTH_SHORT).show();
         }
 
-        root_db.b("Wallpapers_App").b(cat_name).a(new s() {
+        root_db.child("Wallpapers_App").child(cat_name).addValueEventListener(new ValueEventListener() {
             @Override
-            public void onDataChange(b_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 cat_list.clear();
-                Iterator<c.d.e.o.y.m> iterator = dataSnapshot.a.iterator();
-                c.d.e.o.a_2 childrenIterable = new c.d.e.o.a_2(dataSnapshot, iterator);
-                a_2$a children = new a_2$a(childrenIterable);
+                Iterator<NamedNode> iterator = dataSnapshot.node.iterator();
+                DataSnapshotChildren childrenIterable = new DataSnapshotChildren(dataSnapshot, iterator);
+                DataSnapshotChildrenIterator children = new DataSnapshotChildrenIterator(childrenIterable);
                 while (children.hasNext()) {
-                    b_2 snapshot = children.next();
-                    frame_URL = c.d.e.o.w.y0.m.a_2.b(snapshot.a.c_4.getValue(), Pojo_Model.class);
+                    DataSnapshot snapshot = children.next();
+                    frame_URL = CustomClassMapper.convertToCustomClass(snapshot.node.getNode().getValue(), Pojo_Model.class);
                     cat_list.add(frame_URL);
                 }
 
@@ -169,7 +172,7 @@ public class DoubleWallpapersActivity extends Activity {
             }
 
             @Override
-            public void onCancelled(c.d.e.o.c_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 progress.setVisibility(View.GONE);
                 Toast.makeText(DoubleWallpapersActivity.this, "Failed to load wallpapers.", Toast.LENGTH_SHORT).show();
             }

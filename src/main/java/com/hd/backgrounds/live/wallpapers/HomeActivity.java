@@ -36,23 +36,22 @@ import c.d.b.b.f.a.ql2;
 import c.d.b.b.f.a.x4;
 import c.d.b.b.f.a.xk2;
 import c.d.b.b.f.a.yl2;
-import c.d.b.b.k.d_2;
-import c.d.b.b.k.f0;
-import c.d.b.b.k.i;
-import c.d.b.b.k.k;
 import c.d.b.d.a.a.a_2;
 import c.d.b.d.a.a.b_2;
 import c.d.b.d.a.a.c_2;
 import c.d.b.d.a.a.p;
 import c.d.b.d.a.a.r;
 import c.d.b.d.a.h.o;
-import c.d.e.g_2;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -304,21 +303,21 @@ public class HomeActivity extends Activity {
     private void subscribeToPushServive() {
         FirebaseMessaging instance;
         synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(g_2.b());
+            instance = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
 
-        i subscribeTask = instance.c_4.l(new c.d.e.z.i("HD_Wallpapers"));
-        d_2<Void> completeListener = new d_2<Void>() {
+        Task subscribeTask = instance.topicsSubscriberTask.onSuccessTask(new c.d.e.z.i("HD_Wallpapers"));
+        OnCompleteListener<Void> completeListener = new OnCompleteListener<Void>() {
             @Override
-            public void onComplete(i<Void> task) {
+            public void onComplete(Task<Void> task) {
                 String msg = getString(R.string.msg_subscribed);
-                if (!task.k()) {
+                if (!task.isSuccessful()) {
                     msg = getString(R.string.msg_subscribe_failed);
                 }
 
             }
         };
-        ((f0) subscribeTask).b(k.a, completeListener);
+        subscribeTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, completeListener);
     }
 
 

@@ -14,9 +14,8 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import c.d.e.z.q;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -38,16 +37,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public void onMessageReceived(q remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
         // Only data payloads with at least one entry produce a notification. Title, message and
         // image are each null when their key is absent.
-        if (remoteMessage.c().size() > 0) {
-            Log.d(TAG, "Message data payload: " + remoteMessage.c());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d(TAG, "Message data payload: " + remoteMessage.getData());
 
-            String title = remoteMessage.c().get("title");
-            String message = remoteMessage.c().get("message");
-            String icon_url = remoteMessage.c().get("image");
+            String title = remoteMessage.getData().get("title");
+            String message = remoteMessage.getData().get("message");
+            String icon_url = remoteMessage.getData().get("image");
 
             sendNotification(title, message,icon_url);
         }

@@ -7,18 +7,19 @@ import android.util.Log;
 
 import androidx.multidex.MultiDexApplication;
 
-import c.d.b.b.k.d_2;
-import c.d.b.b.k.i;
 import c.d.e.b0.a_2;
 import c.d.e.b0.c_2;
 import c.d.e.b0.j;
 import c.d.e.b0.l.f_2;
 import c.d.e.b0.l.k;
 import c.d.e.b0.l.l;
-import c.d.e.g_2;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseApp;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -42,10 +43,10 @@ public class SampleApplication extends MultiDexApplication {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		g_2.e(this);
-		g_2 firebaseApp = g_2.b();
-		firebaseApp.a();
-		firebaseRemoteConfig = firebaseApp.d.a(j.class).c();
+		FirebaseApp.initializeApp(this);
+		FirebaseApp firebaseApp = FirebaseApp.getInstance();
+		firebaseApp.checkNotDeleted();
+		firebaseRemoteConfig = firebaseApp.get(j.class).c();
 
 		// Remote Config settings: developer mode, 60 s fetch timeout, default minimum fetch interval
 		long minimumFetchInterval = k.j;
@@ -125,13 +126,13 @@ public class SampleApplication extends MultiDexApplication {
 		// Fetch the remote values and activate them once the fetch succeeds
 		final k fetchHandler = firebaseRemoteConfig.g;
 		fetchHandler.h.a.getBoolean("is_developer_mode_enabled", false);
-		i fetchTask = fetchHandler.f.b()
-				.g(fetchHandler.c_4, previous -> k.b(fetchHandler, 0L, previous))
-				.l(c.d.e.b0.b_2.a);
-		fetchTask.b(c.d.b.b.k.k.a, new d_2<Void>() {
+		Task fetchTask = fetchHandler.f.b()
+				.continueWithTask(fetchHandler.c_4, previous -> k.b(fetchHandler, 0L, previous))
+				.onSuccessTask(c.d.e.b0.b_2.a);
+		fetchTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new OnCompleteListener<Void>() {
 			@Override
-			public void onComplete(i<Void> task) {
-				if (task.k()) {
+			public void onComplete(Task<Void> task) {
+				if (task.isSuccessful()) {
 					c_2 remoteConfig = firebaseRemoteConfig;
 					f_2 fetchedConfigs = remoteConfig.d.c();
 					if (fetchedConfigs != null) {
@@ -139,7 +140,7 @@ public class SampleApplication extends MultiDexApplication {
 						// Activation is skipped when nothing was fetched, or when c_4 of the
 						// fetched set equals c_4 of the active set.
 						if (activatedConfigs == null || !fetchedConfigs.c_4.equals(activatedConfigs.c_4)) {
-							remoteConfig.e.h(fetchedConfigs).d(remoteConfig.c, new a_2(remoteConfig));
+							remoteConfig.e.h(fetchedConfigs).continueWith(remoteConfig.c, new a_2(remoteConfig));
 						}
 					}
 				}

@@ -9,16 +9,18 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.e.o.a_2$a;
-import c.d.e.o.b_2;
-import c.d.e.o.e_2;
-import c.d.e.o.h_2;
-import c.d.e.o.s;
-
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DataSnapshotChildren;
+import com.google.firebase.database.DataSnapshotChildrenIterator;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 import java.util.ArrayList;
 
@@ -30,7 +32,7 @@ import java.util.ArrayList;
 public class WallpapersActivity extends Activity {
 
     public static RecyclerView recyclerView;
-    public static e_2 root_db;
+    public static DatabaseReference root_db;
     public ProgressBar progress;
     public Single_Pojo_Model frame_URL;
     public ArrayList<Single_Pojo_Model> cat_list;
@@ -70,7 +72,7 @@ public class WallpapersActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_double_wallpapers);
         cat_name = getIntent().getStringExtra("cat_name");
-        root_db = h_2.a().b();
+        root_db = FirebaseDatabase.getInstance().getReference();
 
         recyclerView = findViewById(R.id.recyclerView);
         progress = findViewById(R.id.progress);
@@ -113,14 +115,14 @@ public class WallpapersActivity extends Activity {
             Toast.makeText(this, "No Internet connection found.", Toast.LENGTH_SHORT).show();
         }
 
-        root_db.b("Wallpapers_App").b(cat_name).a(new s() {
+        root_db.child("Wallpapers_App").child(cat_name).addValueEventListener(new ValueEventListener() {
             @Override
-            public void onDataChange(b_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 cat_list.clear();
-                a_2$a children = new a_2$a(new c.d.e.o.a_2(dataSnapshot, dataSnapshot.a.iterator()));
+                DataSnapshotChildrenIterator children = new DataSnapshotChildrenIterator(new DataSnapshotChildren(dataSnapshot, dataSnapshot.node.iterator()));
                 while (children.hasNext()) {
-                    b_2 snapshot = children.next();
-                    frame_URL = c.d.e.o.w.y0.m.a_2.b(snapshot.a.c_4.getValue(), Single_Pojo_Model.class);
+                    DataSnapshot snapshot = children.next();
+                    frame_URL = CustomClassMapper.convertToCustomClass(snapshot.node.getNode().getValue(), Single_Pojo_Model.class);
                     cat_list.add(frame_URL);
                 }
 
@@ -133,7 +135,7 @@ public class WallpapersActivity extends Activity {
             }
 
             @Override
-            public void onCancelled(c.d.e.o.c_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 progress.setVisibility(View.GONE);
                 Toast.makeText(WallpapersActivity.this, "Failed to load wallpapers.", Toast.LENGTH_SHORT).show();
             }

@@ -1,11 +1,11 @@
 // Stand-in for Play services Tasks' Task implementation (result or failure; listeners run on their executor).
-package c.d.b.b.k;
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class f0<T> extends i<T> {
+public class TaskImpl<T> extends Task<T> {
     private static final Executor DIRECT = Runnable::run;
 
     private boolean complete;
@@ -13,14 +13,14 @@ public class f0<T> extends i<T> {
     private Exception exception;
     private final List<Runnable> pending = new ArrayList<>();
 
-    public static <T> f0<T> forResult(T result) {
-        f0<T> task = new f0<>();
+    public static <T> TaskImpl<T> forResult(T result) {
+        TaskImpl<T> task = new TaskImpl<>();
         task.setResult(result);
         return task;
     }
 
-    public static <T> f0<T> forException(Exception e) {
-        f0<T> task = new f0<>();
+    public static <T> TaskImpl<T> forException(Exception e) {
+        TaskImpl<T> task = new TaskImpl<>();
         task.setException(e);
         return task;
     }
@@ -67,7 +67,7 @@ public class f0<T> extends i<T> {
     }
 
     @Override
-    public synchronized boolean k() {
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
@@ -88,21 +88,21 @@ public class f0<T> extends i<T> {
     }
 
     @Override
-    public i<T> b(Executor executor, d_2<T> listener) {
+    public Task<T> addOnCompleteListener(Executor executor, OnCompleteListener<T> listener) {
         whenComplete(() -> executor.execute(() -> listener.onComplete(this)));
         return this;
     }
 
     @Override
-    public <R> i<R> l(SuccessContinuation<? super T, R> continuation) {
-        f0<R> next = new f0<>();
-        whenComplete(() -> k.a.execute(() -> {
-            if (!k()) {
+    public <R> Task<R> onSuccessTask(SuccessContinuation<? super T, R> continuation) {
+        TaskImpl<R> next = new TaskImpl<>();
+        whenComplete(() -> TaskExecutors.MAIN_THREAD.execute(() -> {
+            if (!isSuccessful()) {
                 next.setException(getException());
                 return;
             }
             try {
-                follow(continuation.a(getResult()), next);
+                follow(continuation.then(getResult()), next);
             } catch (Exception e) {
                 next.setException(e);
             }
@@ -111,11 +111,11 @@ public class f0<T> extends i<T> {
     }
 
     @Override
-    public <R> i<R> g(Executor executor, Continuation<T, i<R>> continuation) {
-        f0<R> next = new f0<>();
+    public <R> Task<R> continueWithTask(Executor executor, Continuation<T, Task<R>> continuation) {
+        TaskImpl<R> next = new TaskImpl<>();
         whenComplete(() -> executor.execute(() -> {
             try {
-                follow(continuation.a(this), next);
+                follow(continuation.then(this), next);
             } catch (Exception e) {
                 next.setException(e);
             }
@@ -124,12 +124,12 @@ public class f0<T> extends i<T> {
     }
 
     @Override
-    public <R> i<R> d(Executor executor, Continuation<T, R> continuation) {
-        f0<R> next = new f0<>();
+    public <R> Task<R> continueWith(Executor executor, Continuation<T, R> continuation) {
+        TaskImpl<R> next = new TaskImpl<>();
         whenComplete(() -> executor.execute(() -> {
             R value;
             try {
-                value = continuation.a(this);
+                value = continuation.then(this);
             } catch (Exception e) {
                 next.setException(e);
                 return;
@@ -140,13 +140,13 @@ public class f0<T> extends i<T> {
     }
 
     // Completes next the way the task returned by a continuation completes.
-    private static <R> void follow(i<R> source, f0<R> next) {
+    private static <R> void follow(Task<R> source, TaskImpl<R> next) {
         if (source == null) {
             next.setException(new NullPointerException("Continuation returned null"));
             return;
         }
-        source.b(DIRECT, task -> {
-            if (task.k()) {
+        source.addOnCompleteListener(DIRECT, task -> {
+            if (task.isSuccessful()) {
                 next.setResult(task.getResult());
             } else {
                 next.setException(task.getException());

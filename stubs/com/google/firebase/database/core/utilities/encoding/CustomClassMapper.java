@@ -1,15 +1,14 @@
 // Stand-in for the Realtime Database's CustomClassMapper: fills a model's fields by name from a Map.
-package c.d.e.o.w.y0.m;
+package com.google.firebase.database.core.utilities.encoding;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.Map;
 
-public class a_2 {
-    // convertToCustomClass
+public class CustomClassMapper {
     @SuppressWarnings("unchecked")
-    public static <T> T b(Object value, Class<T> type) {
+    public static <T> T convertToCustomClass(Object value, Class<T> type) {
         if (value == null) {
             return null;
         }
@@ -61,6 +60,6 @@ public class a_2 {
         if (type.isPrimitive()) {
             return value;
         }
-        return b(value, type);
+        return convertToCustomClass(value, type);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for FirebaseApp's component container (name free in the app): gives the app's components.
-package c.d.e;
+// Stand-in for FirebaseApp's component container: gives the app's components.
+package com.google.firebase.components;
 
 import android.content.Context;
 
@@ -11,11 +11,11 @@ import java.util.Map;
 public class ComponentRuntime {
     private final Map<Class<?>, Object> components = new HashMap<>();
 
-    ComponentRuntime(Context context) {
+    public ComponentRuntime(Context context) {
         components.put(j.class, new j(context));
     }
 
-    public <T> T a(Class<T> type) {
+    public <T> T get(Class<T> type) {
         return type.cast(components.get(type));
     }
 }

@@ -1,23 +1,22 @@
 // Stand-in for FirebaseDatabase (no network): the tree is the JSON file named by -Ddatabase.file.
-package c.d.e.o;
+package com.google.firebase.database;
 
-import c.d.e.o.y.Node;
-
-import org.json.JSONException;
-import org.json.JSONObject;
+import com.google.firebase.database.snapshot.Node;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-public class h_2 {
-    private static h_2 instance;
+import org.json.JSONException;
+import org.json.JSONObject;
 
-    // getInstance
-    public static synchronized h_2 a() {
+public class FirebaseDatabase {
+    private static FirebaseDatabase instance;
+
+    public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) {
-            instance = new h_2();
+            instance = new FirebaseDatabase();
         }
         String path = System.getProperty("database.file");
         if (path != null) {
@@ -29,9 +28,8 @@ public class h_2 {
         return instance;
     }
 
-    // getReference
-    public e_2 b() {
-        return new e_2(new String[0]);
+    public DatabaseReference getReference() {
+        return new DatabaseReference(new String[0]);
     }
 
     // The whole tree, read from the file now.

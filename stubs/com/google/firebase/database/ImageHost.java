@@ -1,5 +1,5 @@
 // Loopback stand-in for the wallpapers' image host: http://localhost:<images.port, 8089>/images/<file>.
-package c.d.e.o;
+package com.google.firebase.database;
 
 import android.util.Log;
 

@@ -1,11 +1,11 @@
 // Stand-in for the Realtime Database's NamedNode: a child's key and node.
-package c.d.e.o.y;
+package com.google.firebase.database.snapshot;
 
-public class m {
+public class NamedNode {
     public final String name;
     public final Node node;
 
-    public m(String name, Node node) {
+    public NamedNode(String name, Node node) {
         this.name = name;
         this.node = node;
     }

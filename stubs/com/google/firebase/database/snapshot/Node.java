@@ -1,8 +1,5 @@
-// Stand-in for the Realtime Database's Node (name free in the app): one value of the JSON tree.
-package c.d.e.o.y;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
+// Stand-in for the Realtime Database's Node: one value of the JSON tree.
+package com.google.firebase.database.snapshot;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,6 +7,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public class Node {
     private final Object json;
@@ -19,7 +19,7 @@ public class Node {
     }
 
     // The children in key order (string order; an array's in index order), none for a leaf.
-    public List<m> children() {
+    public List<NamedNode> children() {
         Map<String, Object> sorted = new TreeMap<>();
         if (json instanceof JSONObject) {
             JSONObject object = (JSONObject) json;
@@ -34,18 +34,18 @@ public class Node {
                 sorted.put(String.valueOf(n), array.opt(n));
             }
         }
-        List<m> result = new ArrayList<>();
+        List<NamedNode> result = new ArrayList<>();
         for (Map.Entry<String, Object> child : sorted.entrySet()) {
             Node node = new Node(child.getValue());
             if (node.json != null) {
-                result.add(new m(child.getKey(), node));
+                result.add(new NamedNode(child.getKey(), node));
             }
         }
         return result;
     }
 
     public Node child(String key) {
-        for (m child : children()) {
+        for (NamedNode child : children()) {
             if (child.name.equals(key)) {
                 return child.node;
             }
@@ -57,14 +57,14 @@ public class Node {
     public Object getValue() {
         if (json instanceof JSONObject) {
             Map<String, Object> map = new LinkedHashMap<>();
-            for (m child : children()) {
+            for (NamedNode child : children()) {
                 map.put(child.name, child.node.getValue());
             }
             return map;
         }
         if (json instanceof JSONArray) {
             List<Object> list = new ArrayList<>();
-            for (m child : children()) {
+            for (NamedNode child : children()) {
                 list.add(child.node.getValue());
             }
             return list;

@@ -6,7 +6,7 @@ import android.util.Log;
 public class e0 {
     private static final String TAG = "Ads";
 
-    public static c.d.b.d.a.a.r c_4;
+    public static com.google.android.play.core.appupdate.AppUpdateComponent c_4;
 
     public static void f4(String message, Throwable error) {
         Log.w(TAG, message, error);

@@ -36,12 +36,6 @@ import c.d.b.b.f.a.ql2;
 import c.d.b.b.f.a.x4;
 import c.d.b.b.f.a.xk2;
 import c.d.b.b.f.a.yl2;
-import c.d.b.d.a.a.a_2;
-import c.d.b.d.a.a.b_2;
-import c.d.b.d.a.a.c_2;
-import c.d.b.d.a.a.p;
-import c.d.b.d.a.a.r;
-import c.d.b.d.a.h.o;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -51,6 +45,11 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateComponent;
+import com.google.android.play.core.appupdate.AppUpdateContextModule;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -67,7 +66,7 @@ public class HomeActivity extends Activity {
     public InterstitialAd ad_request2;
     public InterstitialAd ad_request3;
     public FirebaseAnalytics firebaseAnalytics;
-    public b_2 mAppUpdateManager;
+    public AppUpdateManager mAppUpdateManager;
 
     /**
      * Super is not called, so this activity is not finished; every Back press starts another
@@ -191,26 +190,27 @@ public class HomeActivity extends Activity {
 
         subscribeToPushServive();
         //update
-        r updateComponent;
+        AppUpdateComponent updateComponent;
         // The update component is built once per process under the lock on e0.class and kept in
         // e0.c_4; later onCreate calls reuse it.
         synchronized (e0.class) {
             if (e0.c_4 == null) {
                 Context applicationContext = getApplicationContext();
-                c.d.b.d.a.a.g_2 updateModule = new c.d.b.d.a.a.g_2(
+                AppUpdateContextModule updateModule = new AppUpdateContextModule(
                         applicationContext == null ? this : applicationContext);
-                e0.g0(updateModule, c.d.b.d.a.a.g_2.class);
-                e0.c_4 = new r(updateModule);
+                e0.g0(updateModule, AppUpdateContextModule.class);
+                e0.c_4 = new AppUpdateComponent(updateModule);
             }
             updateComponent = e0.c_4;
         }
 
-        mAppUpdateManager = updateComponent.f.a();
-        o<a_2> appUpdateInfoTask =
-            mAppUpdateManager.a();
+        mAppUpdateManager = updateComponent.appUpdateManagerProvider.get();
+        com.google.android.play.core.tasks.Task<AppUpdateInfo> appUpdateInfoTask =
+            mAppUpdateManager.getAppUpdateInfo();
 
         // checkForAppUpdateAvailability runs once the update info task delivers its result.
-        appUpdateInfoTask.b(c.d.b.d.a.h.d_2.a, this::checkForAppUpdateAvailability);
+        appUpdateInfoTask.addOnSuccessListener(com.google.android.play.core.tasks.TaskExecutors.MAIN_THREAD,
+                this::checkForAppUpdateAvailability);
 
 
         // In every tile handler the next screen starts before callADmobAd, which shows at most one
@@ -551,13 +551,13 @@ public class HomeActivity extends Activity {
     }
 
     // Starts an immediate update (type 1) when an update is available (status 2).
-    public void checkForAppUpdateAvailability(a_2 updateInfo) {
+    public void checkForAppUpdateAvailability(AppUpdateInfo updateInfo) {
         // Both conditions must hold; otherwise only a log line is written.
-        if (((p) updateInfo).c == 2
-                && updateInfo.a(c_2.a(1)) != null) {
+        if (updateInfo.updateAvailability() == 2
+                && updateInfo.updateIntent(AppUpdateOptions.defaultOptions(1)) != null) {
             try {
                 // Request code 123 is also used by the storage permission request.
-                mAppUpdateManager.b(updateInfo, 1, this, 123);
+                mAppUpdateManager.startUpdateFlowForResult(updateInfo, 1, this, 123);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

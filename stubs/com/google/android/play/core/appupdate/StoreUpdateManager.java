@@ -1,5 +1,5 @@
 // Stand-in for Play Core's AppUpdateManager (no network): no update unless a test calls setUpdateAvailable(true).
-package c.d.b.d.a.a;
+package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -8,9 +8,9 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.net.Uri;
 
-import c.d.b.d.a.h.o;
+import com.google.android.play.core.tasks.Task;
 
-public class StoreUpdateManager implements b_2 {
+public class StoreUpdateManager implements AppUpdateManager {
     private static volatile boolean updateAvailable;
     private static volatile int lastRequestCode = -1;
 
@@ -31,23 +31,23 @@ public class StoreUpdateManager implements b_2 {
     }
 
     @Override
-    public o<a_2> a() {
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
         String pkg = context.getPackageName();
-        o<a_2> task = new o<>();
+        Task<AppUpdateInfo> task = new Task<>();
         if (updateAvailable) {
             Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg));
             PendingIntent intent = PendingIntent.getActivity(context, 0, store, PendingIntent.FLAG_IMMUTABLE);
-            task.setResult(new p(pkg, 2, intent));
+            task.setResult(new AppUpdateInfoImpl(pkg, 2, intent));
         } else {
-            task.setResult(new p(pkg, 1, null));
+            task.setResult(new AppUpdateInfoImpl(pkg, 1, null));
         }
         return task;
     }
 
     @Override
-    public boolean b(a_2 info, int updateType, Activity activity, int requestCode)
+    public boolean startUpdateFlowForResult(AppUpdateInfo info, int updateType, Activity activity, int requestCode)
             throws IntentSender.SendIntentException {
-        PendingIntent intent = info.a(c_2.a(updateType));
+        PendingIntent intent = info.updateIntent(AppUpdateOptions.defaultOptions(updateType));
         if (intent == null) {
             return false;
         }

@@ -15,9 +15,6 @@ import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
 import android.webkit.MimeTypeMap;
 
-import org.xmlpull.v1.XmlPullParser;
-import org.xmlpull.v1.XmlPullParserException;
-
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -25,6 +22,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 
 public class FileProvider extends ContentProvider {
 
@@ -34,7 +34,7 @@ public class FileProvider extends ContentProvider {
      * getUriForFile's path strategy for an authority declared in the manifest. Read afresh on each
      * call (no cache), so a host that starts the app again in one JVM gets the new app's folders.
      */
-    public static Paths a(Context context, String authority) {
+    public static PathStrategy getPathStrategy(Context context, String authority) {
         try {
             return readPaths(context, authority);
         } catch (IOException | XmlPullParserException e) {
@@ -42,8 +42,8 @@ public class FileProvider extends ContentProvider {
         }
     }
 
-    private static Paths readPaths(Context context, String authority) throws IOException, XmlPullParserException {
-        Paths paths = new Paths(authority);
+    private static PathStrategy readPaths(Context context, String authority) throws IOException, XmlPullParserException {
+        PathStrategy paths = new PathStrategy(authority);
         ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
         if (info == null) {
             throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
@@ -84,7 +84,7 @@ public class FileProvider extends ContentProvider {
     }
 
     private File fileFor(Uri uri) {
-        return a(getContext(), uri.getAuthority()).fileFor(uri);
+        return getPathStrategy(getContext(), uri.getAuthority()).fileFor(uri);
     }
 
     @Override
@@ -143,16 +143,16 @@ public class FileProvider extends ContentProvider {
     }
 
     /** The named roots of one authority: content://authority/name/relative-path. */
-    public static class Paths {
+    public static class PathStrategy {
 
         private final String authority;
         private final Map<String, File> roots = new HashMap<>();
 
-        Paths(String authority) {
+        PathStrategy(String authority) {
             this.authority = authority;
         }
 
-        public Uri b(File file) {
+        public Uri getUriForFile(File file) {
             String path;
             try {
                 path = file.getCanonicalPath();

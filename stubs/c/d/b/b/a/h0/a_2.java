@@ -4,11 +4,11 @@ package c.d.b.b.a.h0;
 import android.app.Activity;
 import android.content.Context;
 
-import c.d.b.b.a.q;
 import c.d.b.b.f.a.AdsStandIn;
 import c.d.b.b.f.a.ej;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public abstract class a_2 {
 
@@ -25,5 +25,5 @@ public abstract class a_2 {
     }
 
     /** show */
-    public abstract void b(Activity activity, q rewardListener);
+    public abstract void b(Activity activity, OnUserEarnedRewardListener rewardListener);
 }

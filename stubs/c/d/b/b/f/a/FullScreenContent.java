@@ -1,8 +1,9 @@
 // Stand-in for a full-screen ad's content holder: c is the FullScreenContentCallback the app sets.
 package c.d.b.b.f.a;
 
-import c.d.b.b.a.l;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 
 public class FullScreenContent {
-    public l c;
+    public FullScreenContentCallback c;
 }

@@ -3,10 +3,10 @@ package c.d.b.b.f.a;
 
 import android.app.Activity;
 
-import c.d.b.b.a.l;
-import c.d.b.b.a.q;
-
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 public class ej extends c.d.b.b.a.h0.a_2 {
     public final FullScreenContent c_4 = new FullScreenContent();
@@ -20,10 +20,10 @@ public class ej extends c.d.b.b.a.h0.a_2 {
 
     /** Show: onAdShowedFullScreenContent, the reward, onAdDismissedFullScreenContent, in that order. */
     @Override
-    public void b(Activity activity, q rewardListener) {
+    public void b(Activity activity, OnUserEarnedRewardListener rewardListener) {
         if (shown) {
             AdsStandIn.post(() -> {
-                l callback = c_4.c;
+                FullScreenContentCallback callback = c_4.c;
                 if (callback != null) {
                     callback.onAdFailedToShowFullScreenContent(new AdError(1,
                             "The ad has already been shown: " + adUnitId, "com.google.android.gms.ads"));
@@ -33,18 +33,18 @@ public class ej extends c.d.b.b.a.h0.a_2 {
         }
         shown = true;
         AdsStandIn.post(() -> {
-            l callback = c_4.c;
+            FullScreenContentCallback callback = c_4.c;
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
             }
         });
         AdsStandIn.post(() -> {
             if (rewardListener != null) {
-                rewardListener.onUserEarnedReward(new c.d.b.b.a.g0.a_2("Reward", 1));
+                rewardListener.onUserEarnedReward(new RewardItem("Reward", 1));
             }
         });
         AdsStandIn.post(() -> {
-            l callback = c_4.c;
+            FullScreenContentCallback callback = c_4.c;
             if (callback != null) {
                 callback.onAdDismissedFullScreenContent();
             }

@@ -1,12 +1,13 @@
 // Stand-in for the adapter that carries an AppOpenAdLoadCallback to the ad manager.
 package c.d.b.b.f.a;
 
-import c.d.b.b.a.v.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 
 public class fh2 {
-    final a_2.a_3 a;
+    final AppOpenAd.AppOpenAdLoadCallback a;
 
-    public fh2(a_2.a_3 callback) {
+    public fh2(AppOpenAd.AppOpenAdLoadCallback callback) {
         this.a = callback;
     }
 }

@@ -1,12 +1,13 @@
 // Stand-in for the adapter that carries a FullScreenContentCallback to an app-open ad.
 package c.d.b.b.f.a;
 
-import c.d.b.b.a.l;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 
 public class hh2 {
-    final l a;
+    final FullScreenContentCallback a;
 
-    public hh2(l callback) {
+    public hh2(FullScreenContentCallback callback) {
         this.a = callback;
     }
 }

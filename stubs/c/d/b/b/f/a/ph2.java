@@ -3,9 +3,11 @@ package c.d.b.b.f.a;
 
 import android.util.Log;
 
-import c.d.b.b.a.l;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public class ph2 extends c.d.b.b.a.v.a_2 {
+
+public class ph2 extends AppOpenAd {
     public final IAppOpenAd a = (activity, callback) -> show(activity.unwrap(), callback);
 
     private final String adUnitId;
@@ -19,7 +21,7 @@ public class ph2 extends c.d.b.b.a.v.a_2 {
     private void show(Object activity, hh2 callback) {
         Log.i("Ads", "Showing test app-open ad " + adUnitId + (orientation == 1 ? " (portrait)" : "")
                 + " on " + activity);
-        final l contentCallback = callback != null ? callback.a : null;
+        final FullScreenContentCallback contentCallback = callback != null ? callback.a : null;
         AdsStandIn.post(() -> {
             if (contentCallback != null) {
                 contentCallback.onAdShowedFullScreenContent();

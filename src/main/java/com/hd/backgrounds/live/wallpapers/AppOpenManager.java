@@ -13,8 +13,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import b.v.u;
 
-import c.d.b.b.a.l;
-import c.d.b.b.a.v.a_2;
 import c.d.b.b.d.b_2;
 import c.d.b.b.f.a.dm2;
 import c.d.b.b.f.a.e0;
@@ -32,7 +30,9 @@ import c.d.b.b.f.a.xl2;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -52,9 +52,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public static final String AD_UNIT_ID = "ca-app-pub-3940256099942544/3419835294";
     public static final String LOG_TAG = "com.HD.Wallpapers.Best.Wall.AppOpenManager";
 
-    public a_2.a_3 loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public final SampleApplication myApplication;
-    public a_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public Activity currentActivity;
     /**
      * Static, so the value is shared by every instance. It becomes true only when the ad reports
@@ -81,9 +81,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         // A failed load leaves appOpenAd null, so the next show attempt calls fetchAd again.
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void onAppOpenAdLoaded(a_2 ad) {
+                    public void onAppOpenAdLoaded(AppOpenAd ad) {
                         // Called when an app open ad has loaded.
                         appOpenAd = ad;
                         // The four hour expiry in isAdAvailable is measured from this timestamp.
@@ -124,8 +124,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // Only show ad if there is not already an app open ad currently showing
         // and an ad is available.
         if (!isShowingAd && isAdAvailable()) {
-            l fullScreenContentCallback =
-                    new l() {
+            FullScreenContentCallback fullScreenContentCallback =
+                    new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             // Set the reference to null so isAdAvailable() returns false.

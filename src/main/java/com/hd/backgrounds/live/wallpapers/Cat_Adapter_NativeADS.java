@@ -28,8 +28,6 @@ import b.v.u;
 
 import c.d.b.b.a.d_2;
 import c.d.b.b.a.h0.a_2;
-import c.d.b.b.a.l;
-import c.d.b.b.a.q;
 import c.d.b.b.a.x.j;
 import c.d.b.b.f.a.dm2;
 import c.d.b.b.f.a.e0;
@@ -48,9 +46,12 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import java.util.ArrayList;
 
@@ -58,7 +59,7 @@ import java.util.ArrayList;
  * Lists one category's wallpapers, optionally with one native ad row at position 1, and gates
  * locked wallpapers behind a rewarded ad shown from a shared dialog.
  */
-public class Cat_Adapter_NativeADS extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements q {
+public class Cat_Adapter_NativeADS extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements OnUserEarnedRewardListener {
 
 
     public boolean ad_check = false;
@@ -122,7 +123,7 @@ public class Cat_Adapter_NativeADS extends RecyclerView.Adapter<RecyclerView.Vie
                     public void onRewardedInterstitialAdLoaded(a_2 rewardedInterstitialAd) {
                         Cat_Adapter_NativeADS.this.rewardedInterstitialAd = rewardedInterstitialAd;
 
-                        l fullScreenContentCallback = new l() {
+                        FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
                             @Override
                             public void onAdShowedFullScreenContent() {
 
@@ -555,9 +556,9 @@ public class Cat_Adapter_NativeADS extends RecyclerView.Adapter<RecyclerView.Vie
                 if (rewardedInterstitialAd != null) {
                     // The reward is credited through onUserEarnedReward, which relies on
                     // position_new from the tap that opened the dialog.
-                    rewardedInterstitialAd.b(activity, new c.d.b.b.a.q() {
+                    rewardedInterstitialAd.b(activity, new OnUserEarnedRewardListener() {
                         @Override
-                        public void onUserEarnedReward(c.d.b.b.a.g0.a_2 item) {
+                        public void onUserEarnedReward(RewardItem item) {
                             // Handle the reward.
                             Cat_Adapter_NativeADS.this.onUserEarnedReward(item);
                         }
@@ -577,7 +578,7 @@ public class Cat_Adapter_NativeADS extends RecyclerView.Adapter<RecyclerView.Vie
      * index no longer matches a locked slot.
      */
     @Override
-    public void onUserEarnedReward(c.d.b.b.a.g0.a_2 rewardItem) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         // Branches on the default indices, not on the stored values.
         if (position_new == 2) {
             editor2 = app_Preferences1.edit();

@@ -175,8 +175,8 @@ public class Downloaded_Preview_Activity extends Activity {
                     // is the package name plus ".provider", so that authority must match the
                     // provider declared for the app.
                     shareIntent.putExtra(Intent.EXTRA_STREAM,
-                            FileProvider.a(Downloaded_Preview_Activity.this, getApplication().getPackageName() + ".provider")
-                                    .b(imagefile));
+                            FileProvider.getPathStrategy(Downloaded_Preview_Activity.this, getApplication().getPackageName() + ".provider")
+                                    .getUriForFile(imagefile));
                     startActivity(Intent.createChooser(shareIntent, "Share Image via"));
 
                 } else {

@@ -43,8 +43,6 @@ import b.v.u;
 import c.d.b.b.a.d_2;
 import c.d.b.b.a.h0.a_2;
 import c.d.b.b.a.h0.b_2;
-import c.d.b.b.a.l;
-import c.d.b.b.a.q;
 import c.d.b.b.a.t;
 import c.d.b.b.a.x.j;
 import c.d.b.b.f.a.dm2;
@@ -61,9 +59,12 @@ import c.d.b.b.f.a.yl2;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -82,7 +83,7 @@ import java.util.ArrayList;
  * Tapping download, set or share on a locked page opens the reward dialog instead, and the chosen
  * action runs once the ad is dismissed after a reward. Unlocked pages act at once.
  */
-public class Wallpapers_Preview_Activity extends Activity implements q
+public class Wallpapers_Preview_Activity extends Activity implements OnUserEarnedRewardListener
 {
     /**
      * Locked page indices for the current category. They are static and shared by every instance,
@@ -169,7 +170,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
 
                         rewardedInterstitialAd = rewardedInterstitialAd_1;
                         // full-screen content callback of the loaded ad
-                        ((ej) rewardedInterstitialAd_1).c_4.c = new l()
+                        ((ej) rewardedInterstitialAd_1).c_4.c = new FullScreenContentCallback()
                         {
                             @Override
                             public void onAdDismissedFullScreenContent()
@@ -1161,10 +1162,10 @@ public class Wallpapers_Preview_Activity extends Activity implements q
                     // downloadFile writes.
                     shareIntent.putExtra(
                             Intent.EXTRA_STREAM,
-                            FileProvider.a(
+                            FileProvider.getPathStrategy(
                                     Wallpapers_Preview_Activity.this,
                                     Wallpapers_Preview_Activity.this.getApplication().getPackageName() + ".provider"
-                            ).b(
+                            ).getUriForFile(
                                     new File(root_dir + path_downloaded + "/" + frame_name + ".png")
                             )
                     );
@@ -1698,7 +1699,7 @@ public class Wallpapers_Preview_Activity extends Activity implements q
      * Called from the reward lambda passed in keep_going's handler.
      */
     @Override
-    public void onUserEarnedReward(@NonNull c.d.b.b.a.g0.a_2 rewardItem)
+    public void onUserEarnedReward(@NonNull RewardItem rewardItem)
     {
         // Compares against the literal default indices 2, 3, 7 and 8, not the current
         // first_pos..fourth_pos. A reward earned on any other page writes nothing, but it still

@@ -1,16 +1,8 @@
 package com.hd.backgrounds.live.wallpapers;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.os.Looper;
 
-import c.d.b.b.a.v.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +12,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 15: the app-open ad, driven by the process coming to the foreground. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +63,7 @@ public class AppOpenManagerTest {
 
     @Test
     public void firstStartLoadsThenForegroundingShowsAndLoadsAnother() {
-        a_2 first = manager.appOpenAd;
+        AppOpenAd first = manager.appOpenAd;
         assertNotNull(first);
         assertEquals(0, shown());
 
@@ -78,7 +77,7 @@ public class AppOpenManagerTest {
 
     @Test
     public void adOlderThanFourHoursIsReplacedNotShown() {
-        a_2 first = manager.appOpenAd;
+        AppOpenAd first = manager.appOpenAd;
         manager.loadTime -= 4 * 60 * 60 * 1000L;
 
         foreground();
@@ -89,7 +88,7 @@ public class AppOpenManagerTest {
 
     @Test
     public void appOpenFlagFalseSkipsExactlyOneShowing() {
-        a_2 first = manager.appOpenAd;
+        AppOpenAd first = manager.appOpenAd;
         // As RateActivity and the previews do before opening an outside page.
         AppOpenManager.appopen_AD = false;
 

@@ -1,11 +1,11 @@
 // Stand-in for Google Mobile Ads' RewardItem.
-package c.d.b.b.a.g0;
+package com.google.android.gms.ads.rewarded;
 
-public class a_2 {
+public class RewardItem {
     private final String type;
     private final int amount;
 
-    public a_2(String type, int amount) {
+    public RewardItem(String type, int amount) {
         this.type = type;
         this.amount = amount;
     }

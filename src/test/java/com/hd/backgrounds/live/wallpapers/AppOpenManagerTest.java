@@ -20,7 +20,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: the app-open ad, driven by the process coming to the foreground. */
+/** The app-open ad, driven by the process coming to the foreground. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenManagerTest {
 

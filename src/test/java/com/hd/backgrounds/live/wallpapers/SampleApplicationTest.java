@@ -34,7 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowLog;
 import org.xmlpull.v1.XmlPullParser;
 
-/** Job 1: start-up configuration. The Application is created lazily, when a test first asks for it. */
+/** Start-up configuration. The Application is created lazily, when a test first asks for it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class SampleApplicationTest {
